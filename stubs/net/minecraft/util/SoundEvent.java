@@ -1,0 +1,13 @@
+// Stand-in for the host (Minecraft 1.12.2 / Forge): a plain replacement, not the real game.
+package net.minecraft.util;
+
+import net.minecraftforge.registries.IForgeRegistryEntry;
+
+public class SoundEvent extends IForgeRegistryEntry.Impl<SoundEvent> {
+    private final ResourceLocation soundName;
+
+    public SoundEvent(ResourceLocation soundName) { this.soundName = soundName; }
+
+    @Override
+    public String toString() { return soundName.toString(); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the host (Minecraft 1.12.2 / Forge): a plain replacement, not the real game.
+package net.minecraft.world;
+
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.util.math.BlockPos;
+
+public interface IBlockAccess {
+    IBlockState func_180495_p(BlockPos pos);
+}

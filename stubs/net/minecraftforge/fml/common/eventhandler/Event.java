@@ -1,0 +1,5 @@
+// Stand-in for the host (Minecraft 1.12.2 / Forge): a plain replacement, not the real game.
+package net.minecraftforge.fml.common.eventhandler;
+
+public class Event {
+}

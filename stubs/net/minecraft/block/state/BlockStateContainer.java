@@ -3,6 +3,7 @@ package net.minecraft.block.state;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -49,6 +50,8 @@ public class BlockStateContainer {
         StateImplementation(Map<IProperty<?>, Comparable<?>> values) { this.values = values; }
 
         public Block func_177230_c() { return block; }
+
+        public Collection<IProperty<?>> func_177227_a() { return values.keySet(); }
 
         public <T extends Comparable<T>> T func_177229_b(IProperty<T> property) {
             if (!values.containsKey(property)) throw new IllegalArgumentException("Cannot get property " + property.getName() + " as it does not exist in " + this);

@@ -1,6 +1,8 @@
 // Stand-in for the host (Minecraft 1.12.2 / Forge): a plain replacement, not the real game.
 package net.minecraft.block.state;
 
+import java.util.Collection;
+
 import net.minecraft.block.Block;
 import net.minecraft.block.properties.IProperty;
 import net.minecraft.util.EnumFacing;
@@ -13,6 +15,8 @@ import net.minecraft.world.World;
 /** One state of a block; every query the files make of a state is answered by its block. */
 public interface IBlockState {
     Block func_177230_c();
+
+    Collection<IProperty<?>> func_177227_a();
 
     <T extends Comparable<T>> T func_177229_b(IProperty<T> property);
 

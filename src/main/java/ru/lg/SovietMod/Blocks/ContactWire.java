@@ -133,9 +133,9 @@ public class ContactWire extends Block
 	     }
 	    public int func_176201_c(IBlockState state) {
 	        int meta = 0;
-	        // The facing index is at most 5, so it never reaches bit 8, which holds IS_ACTIVE. For
-	        // example, an active block with facing index 2 stores meta 10.
-	        meta = meta | ((EnumFacing)state.func_177229_b(FACING)).func_176745_a();
+	        // The horizontal index is at most 3, so it never reaches bit 8, which holds IS_ACTIVE.
+	        // For example, an active block with horizontal index 2 stores meta 10.
+	        meta = meta | ((EnumFacing)state.func_177229_b(FACING)).func_176736_b();
 	        if (((Boolean)state.func_177229_b(IS_ACTIVE))) {
 	           meta |= 8;
 	        }

@@ -131,9 +131,9 @@ public class ContactWireBase extends Block {
 	     }
 	    public int func_176201_c(IBlockState state) {
 	        int meta = 0;
-	        // The facing index is at most 5 and stays below bit 8. For example, an active block
-	        // with facing index 4 stores meta 12.
-	        meta = meta | ((EnumFacing)state.func_177229_b(FACING)).func_176745_a();
+	        // The horizontal index is at most 3 and stays below bit 8. For example, an active block
+	        // with horizontal index 3 stores meta 11.
+	        meta = meta | ((EnumFacing)state.func_177229_b(FACING)).func_176736_b();
 	        if (((Boolean)state.func_177229_b(IS_ACTIVE))) {
 	           meta |= 8;
 	        }

@@ -110,12 +110,12 @@ public class MotionSensor extends BasicBlockSideWithCustomModel {
 	}
 	
 	/**
-	 * Inverse of func_176203_a: the facing index goes in the low bits and 8 is added when active,
-	 * so a facing index of 3 with IS_ACTIVE stores 11. DOWN is left out because it is recomputed.
+	 * Inverse of func_176203_a: the horizontal index goes in the low bits and 8 is added when active,
+	 * so a horizontal index of 3 with IS_ACTIVE stores 11. DOWN is left out because it is recomputed.
 	 */
 	public int func_176201_c(IBlockState state) {
 		int i = 0;
-		i |= ((EnumFacing)state.func_177229_b(FACING)).func_176745_a();
+		i |= ((EnumFacing)state.func_177229_b(FACING)).func_176736_b();
 		if(((Boolean)state.func_177229_b(IS_ACTIVE)).booleanValue()) {
 			i |= 8;
 		}	

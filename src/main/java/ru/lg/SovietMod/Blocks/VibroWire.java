@@ -186,9 +186,9 @@ public class VibroWire extends Block {
 
 	public int func_176201_c(IBlockState state) {
 		int i = 0;
-		// The facing index from func_176745_a is ORed into the low bits, and POWERED adds 8. For
-		// example, index 3 with POWERED set gives 11. isL, isR and isDEF are not written.
-		i |= ((EnumFacing) state.func_177229_b(FACING)).func_176745_a();
+		// The horizontal index from func_176736_b is ORed into the low bits, and POWERED adds 8.
+		// For example, index 3 with POWERED set gives 11. isL, isR and isDEF are not written.
+		i |= ((EnumFacing) state.func_177229_b(FACING)).func_176736_b();
 
 		if (((Boolean) state.func_177229_b(POWERED))) i |= 0x8;
 

@@ -11,8 +11,8 @@ import net.minecraft.util.EnumFacing;
 import ru.lg.SovietMod.Blocks.Basic.BasicBlockSideWithCustomModel;
 
 /**
- * A window that the hammer breaks. The horizontal facing is kept in the low bits of meta and BROKEN
- * in bit 4.
+ * A window that the hammer breaks. The horizontal index is kept in the low two bits of meta and BROKEN
+ * adds 4.
  */
 public class SovietWindow extends BasicBlockSideWithCustomModel {
 

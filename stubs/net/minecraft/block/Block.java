@@ -19,7 +19,6 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.BlockRenderLayer;
-import net.minecraft.util.EnumBlockRenderType;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.Mirror;
@@ -139,9 +138,7 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     protected static boolean func_193384_b(Block block) { return false; }
     protected static boolean func_193382_c(Block block) { return false; }
 
-    public EnumBlockRenderType func_149645_b(IBlockState state) { return EnumBlockRenderType.MODEL; }
     public BlockRenderLayer func_180664_k() { return BlockRenderLayer.SOLID; }
-    public boolean func_190946_v(IBlockState state) { return false; }
 
     public void func_149666_a(CreativeTabs tab, NonNullList<ItemStack> items) { items.add(new ItemStack(this)); }
     public ItemStack func_185473_a(World world, BlockPos pos, IBlockState state) { return new ItemStack(Item.func_150898_a(this), 1, func_180651_a(state)); }

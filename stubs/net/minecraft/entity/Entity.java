@@ -44,15 +44,6 @@ public abstract class Entity {
         func_174826_a(new AxisAlignedBB(x - field_70130_N / 2.0F, y, z - field_70130_N / 2.0F, x + field_70130_N / 2.0F, y + field_70131_O, z + field_70130_N / 2.0F));
     }
 
-    public void func_70012_b(double x, double y, double z, float yaw, float pitch) {
-        field_70177_z = yaw; field_70125_A = pitch;
-        func_70107_b(x, y, z);
-    }
-
-    public void func_180426_a(double x, double y, double z, float yaw, float pitch, int increments, boolean teleport) {
-        func_70012_b(x, y, z, yaw, pitch);
-    }
-
     public AxisAlignedBB func_174813_aQ() { return boundingBox; }
     public void func_174826_a(AxisAlignedBB box) { boundingBox = box; }
 

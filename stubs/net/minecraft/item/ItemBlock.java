@@ -22,8 +22,6 @@ public class ItemBlock extends Item {
         BLOCK_TO_ITEM.put(block, this);
     }
 
-    public Block func_179223_d() { return field_150939_a; }
-
     public CreativeTabs func_77640_w() { return field_150939_a.func_149708_J(); }
 
     public void func_150895_a(CreativeTabs tab, NonNullList<ItemStack> items) {

@@ -21,7 +21,6 @@ public enum EnumFacing implements IStringSerializable {
         this.directionVec = new Vec3i(x, y, z);
     }
 
-    public int func_176745_a() { return ordinal(); }
     public int func_176736_b() { return horizontalIndex; }
     public Vec3i func_176730_m() { return directionVec; }
     public EnumFacing func_176734_d() { return field_82609_l[ordinal() ^ 1]; }

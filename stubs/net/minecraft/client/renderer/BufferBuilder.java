@@ -10,10 +10,8 @@ import net.minecraft.client.renderer.vertex.VertexFormat;
 public class BufferBuilder {
     final List<double[]> vertices = new ArrayList<>();
     private double[] current = new double[7];
-    int mode;
 
     public void func_181668_a(int mode, VertexFormat format) {
-        this.mode = mode;
         vertices.clear();
     }
 

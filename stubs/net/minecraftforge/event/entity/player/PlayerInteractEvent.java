@@ -13,17 +13,15 @@ public class PlayerInteractEvent extends Event {
     private final EntityPlayer player;
     private final EnumHand hand;
     private final BlockPos pos;
-    private final EnumFacing face;
 
     public PlayerInteractEvent(EntityPlayer player, EnumHand hand, BlockPos pos, EnumFacing face) {
-        this.player = player; this.hand = hand; this.pos = pos; this.face = face;
+        this.player = player; this.hand = hand; this.pos = pos;
     }
 
     public EntityPlayer getEntityPlayer() { return player; }
     public World getWorld() { return player.func_130014_f_(); }
     public ItemStack getItemStack() { return player.func_184586_b(hand); }
     public BlockPos getPos() { return pos; }
-    public EnumFacing getFace() { return face; }
 
     /** Posted when a player starts to hit a block with the main hand. */
     public static class LeftClickBlock extends PlayerInteractEvent {

@@ -62,8 +62,7 @@ public class FurnitureTest extends ModTest {
     }
 
     private boolean rightClick(BlockPos pos, EntityPlayer player) {
-        IBlockState state = world.func_180495_p(pos);
-        return state.func_177230_c().func_180639_a(world, pos, state, player, EnumHand.MAIN_HAND, EnumFacing.NORTH, 0.5F, 0.5F, 0.5F);
+        return click(world, pos, player, EnumFacing.NORTH);
     }
 
     private Block block(BlockPos pos) {

@@ -44,7 +44,7 @@ public class LampTest extends ModTest {
     }
 
     private static void click(World world, BlockPos pos, EntityPlayer player) {
-        assertTrue(world.func_180495_p(pos).func_177230_c().func_180639_a(world, pos, world.func_180495_p(pos), player, EnumHand.MAIN_HAND, EnumFacing.UP, 0.5F, 0.5F, 0.5F));
+        assertTrue(click(world, pos, player, EnumFacing.UP));
     }
 
     /** A lever beside pos, switched on or off by a click as a player does it. */

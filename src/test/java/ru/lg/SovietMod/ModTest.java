@@ -11,6 +11,7 @@ import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
@@ -38,6 +39,11 @@ public abstract class ModTest {
         player.func_184611_a(EnumHand.MAIN_HAND, held == null ? ItemStack.field_190927_a : new ItemStack(held));
         world.func_72838_d(player);
         return player;
+    }
+
+    /** A right click on the block at pos, on the given face, as the host passes it on. */
+    protected static boolean click(World world, BlockPos pos, EntityPlayer player, EnumFacing face) {
+        return world.func_180495_p(pos).func_177230_c().func_180639_a(world, pos, world.func_180495_p(pos), player, EnumHand.MAIN_HAND, face, 0.5F, 0.5F, 0.5F);
     }
 
     protected static void tick(World world, int ticks) {

@@ -39,10 +39,6 @@ import ru.lg.SovietMod.Blocks.VibroWireLever;
 import ru.lg.SovietMod.Blocks.Basic.BasicBlockSide;
 
 public class RedstoneTest extends ModTest {
-    private static boolean click(World world, BlockPos pos, EntityPlayer player, EnumFacing face) {
-        return world.func_180495_p(pos).func_177230_c().func_180639_a(world, pos, world.func_180495_p(pos), player, EnumHand.MAIN_HAND, face, 0.5F, 0.5F, 0.5F);
-    }
-
     private static EntityLivingBase living(World world, double x, double y, double z) {
         EntityLivingBase entity = new EntityLivingBase(world) { };
         entity.func_70107_b(x, y, z);

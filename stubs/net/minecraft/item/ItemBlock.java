@@ -36,8 +36,8 @@ public class ItemBlock extends Item {
         if (world.func_180501_a(pos, state, 11)) {
             IBlockState placed = world.func_180495_p(pos);
             if (placed.func_177230_c() == field_150939_a) field_150939_a.func_180633_a(world, pos, placed, player, stack);
+            stack.func_190918_g(1);
         }
-        stack.func_190918_g(1);
         return EnumActionResult.SUCCESS;
     }
 }

@@ -92,13 +92,8 @@ public class World implements IBlockAccess {
 
     public void func_175684_a(BlockPos pos, Block block, int delay) { func_180497_b(pos, block, delay, 0); }
 
-    /** Queues a tick once per position and block; asked again for an earlier time, the tick comes at that time. */
-    public void func_180497_b(BlockPos pos, Block block, int delay, int priority) {
-        ScheduledTick tick = new ScheduledTick(pos, block, totalTime + delay);
-        for (ScheduledTick pending : pendingTicks) if (pending.equals(tick) && pending.time <= tick.time) return;
-        pendingTicks.remove(tick);
-        pendingTicks.add(tick);
-    }
+    /** Queues a tick once per position and block; a second request while one is queued is dropped, whatever its time. */
+    public void func_180497_b(BlockPos pos, Block block, int delay, int priority) { pendingTicks.add(new ScheduledTick(pos, block, totalTime + delay)); }
 
     /** One game tick: the due scheduled ticks whose block is still there run (server only), then the entities update. */
     public void func_72835_b() {

@@ -185,8 +185,8 @@ public class FurnitureTest extends ModTest {
             assertEquals(Arrays.asList(door[2], door[2]), sounds(world));
 
             assertSame(door[0], ((Block) door[1]).func_185473_a(world, top, world.func_180495_p(top)).func_77973_b());
-            new PlayerInteractionManager(world, player).func_180237_b(UP);
-            assertSame(AIR, block(top));
+            new PlayerInteractionManager(world, player).func_180237_b(top);
+            assertSame(AIR, block(UP));
             assertEquals(Collections.singletonList(door[0]), dropped());
             world.field_72996_f.clear();
             world.sounds.clear();

@@ -152,14 +152,15 @@ public class LampTest extends ModTest {
     }
 
     @Test
-    public void aMegaLampLightsAtOnceAndGoesDarkFourTicksAfterThePowerGoes() {
+    public void aMegaLampLightsAtOnceAndGoesDarkAtItsQueuedCheckAfterThePowerGoes() {
         EntityPlayer player = player(world, null);
         world.func_175656_a(POS, RegBlocks.mega_lamp.func_176223_P().func_177226_a(MegaLamp.FACING, EnumFacing.UP));
         BlockPos lever = lever(POS, EnumFacing.EAST);
         click(world, lever, player);
         assertEquals(RegBlocks.mega_lamp_true.func_176223_P().func_177226_a(MegaLamp.FACING, EnumFacing.UP), world.func_180495_p(POS));
+        tick(world, 20);
         click(world, lever, player);
-        tick(world, 3);
+        tick(world, 14);
         assertEquals(RegBlocks.mega_lamp_true, world.func_180495_p(POS).func_177230_c());
         tick(world, 1);
         assertEquals(RegBlocks.mega_lamp.func_176223_P().func_177226_a(MegaLamp.FACING, EnumFacing.UP), world.func_180495_p(POS));

@@ -93,8 +93,10 @@ public class RedstoneTest extends ModTest {
         Item item = Item.func_150898_a(RegBlocks.soviet_relay);
         item.func_180614_a(player, world, POS, EnumHand.MAIN_HAND, EnumFacing.WEST, 0, 0.5F, 0.5F);
         assertEquals(RegBlocks.soviet_relay.func_176223_P().func_177226_a(SovietRelay.FACING, EnumFacing.WEST), world.func_180495_p(POS.func_177976_e()));
+        assertEquals(9, player.func_184586_b(EnumHand.MAIN_HAND).func_190916_E());
         item.func_180614_a(player, world, POS, EnumHand.MAIN_HAND, EnumFacing.UP, 0.5F, 1, 0.5F);
         assertEquals(RegBlocks.soviet_relay.func_176223_P(), world.func_180495_p(POS.func_177984_a()));
+        assertEquals(8, player.func_184586_b(EnumHand.MAIN_HAND).func_190916_E());
     }
 
     @Test

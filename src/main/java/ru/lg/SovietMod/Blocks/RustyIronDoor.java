@@ -7,10 +7,12 @@ package ru.lg.SovietMod.Blocks;
 
 import java.util.Random;
 
+import net.minecraft.block.BlockDoor;
 import net.minecraft.block.SoundType;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumFacing;
@@ -63,10 +65,10 @@ public class RustyIronDoor extends BasicBlockDoor {
     }
 	
 	/**
-	 * Drops the same item whatever the state or fortune.
+	 * The lower half drops the door item and the upper half nothing, whatever the fortune.
 	 */
 	public Item func_180660_a(IBlockState state, Random rand, int fortune){
-        return RegItems.rusty_iron_door_item;
+        return state.func_177229_b(HALF) == BlockDoor.EnumDoorHalf.UPPER ? Items.field_190931_a : RegItems.rusty_iron_door_item;
     }
 	
 	public SoundEvent getSound(){

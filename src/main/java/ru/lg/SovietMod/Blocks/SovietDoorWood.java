@@ -2,9 +2,11 @@ package ru.lg.SovietMod.Blocks;
 
 import java.util.Random;
 
+import net.minecraft.block.BlockDoor;
 import net.minecraft.block.SoundType;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.SoundEvent;
@@ -24,7 +26,8 @@ public class SovietDoorWood extends BasicBlockDoor {
     }
 
     /**
-     * Pick-block and drops both give the door item rather than the block.
+     * Pick-block gives the door item rather than the block; of the drops, only the lower half gives
+     * it and the upper half gives nothing.
      */
     @Override
     public ItemStack func_185473_a(World worldIn, BlockPos pos, IBlockState state)
@@ -34,7 +37,7 @@ public class SovietDoorWood extends BasicBlockDoor {
 
     @Override
     public Item func_180660_a(IBlockState state, Random rand, int fortune) {
-        return RegItems.wood_door_item;
+        return state.func_177229_b(HALF) == BlockDoor.EnumDoorHalf.UPPER ? Items.field_190931_a : RegItems.wood_door_item;
     }
 
     @Override

@@ -115,7 +115,12 @@ public class SovietRelay extends BasicBlock {
 	
 	@Override
 	public IBlockState getStateForPlacement(World world, BlockPos pos, EnumFacing facing, float hitX, float hitY, float hitZ, int meta, EntityLivingBase placer, EnumHand hand){
-		// One item is taken from the stack here unless the player is in creative mode.
+		IBlockState iblockstate = this.func_176223_P().func_177226_a(POWERED, false);
+		// Clicks on a top or bottom face keep the default facing, because FACING accepts only
+		// horizontal values.
+		if(facing == EnumFacing.DOWN || facing == EnumFacing.UP)return iblockstate;
+		// On a side face one item is taken from the stack here unless the player is in creative
+		// mode, since the block is written below and the host's own placement then changes nothing.
 		if(placer instanceof EntityPlayer){
 			EntityPlayer player = (EntityPlayer) placer;
 			
@@ -123,10 +128,6 @@ public class SovietRelay extends BasicBlock {
 				 player.func_184586_b(hand).func_190918_g(1);
 			}
 		}
-		IBlockState iblockstate = this.func_176223_P().func_177226_a(POWERED, false);
-		// Clicks on a top or bottom face keep the default facing, because FACING accepts only
-		// horizontal values.
-		if(facing == EnumFacing.DOWN || facing == EnumFacing.UP)return iblockstate;
 		// The block is written to the world here as well as returned, so placement sets the state
 		// twice.
 		world.func_175656_a(pos, iblockstate.func_177226_a(FACING, facing));

@@ -194,14 +194,18 @@ public class FurnitureTest extends ModTest {
     }
 
     @Test
-    public void rustyIronDoorBoxFollowsItsFacing() {
+    public void rustyIronDoorBoxFollowsItsFacingAndSwingsWhenOpen() {
         AxisAlignedBB[] boxes = {new AxisAlignedBB(0, 0, 0.03, 1, 1, 0.3), new AxisAlignedBB(0.72, 0, 0, 0.97, 1, 1),
                 new AxisAlignedBB(0, 0, 0.72, 1, 1, 0.97), new AxisAlignedBB(0.03, 0, 0, 0.3, 1, 1)};
         for (int i = 0; i < 4; i++) {
             world.func_175698_g(UP);
-            use(looking(RegItems.rusty_iron_door_item, i * 90.0F), POS, EnumFacing.UP);
+            EntityPlayer player = looking(RegItems.rusty_iron_door_item, i * 90.0F);
+            use(player, POS, EnumFacing.UP);
             for (BlockPos half : new BlockPos[] {UP, UP.func_177984_a()})
                 assertEquals(boxes[i], world.func_180495_p(half).func_185900_c(world, half));
+            rightClick(UP, player);
+            for (BlockPos half : new BlockPos[] {UP, UP.func_177984_a()})
+                assertEquals(boxes[(i + 1) % 4], world.func_180495_p(half).func_185900_c(world, half));
         }
     }
 

@@ -129,14 +129,14 @@ public class HammerTest extends ModTest {
         return drops(world);
     }
 
-    /** Diorite mined with the hammer gives 0 to 4 andesite rock and wears it; nothing else changes the drops. */
+    /** Andesite mined with the hammer gives 0 to 4 andesite rock and wears it; nothing else changes the drops. */
     @Test
-    public void hammerMinesDioriteIntoAndesiteRock() {
-        IBlockState diorite = Blocks.field_150348_b.func_176223_P().func_177226_a(BlockStone.field_176247_a, BlockStone.EnumType.DIORITE);
+    public void hammerMinesAndesiteIntoAndesiteRock() {
+        IBlockState andesite = Blocks.field_150348_b.func_176223_P().func_177226_a(BlockStone.field_176247_a, BlockStone.EnumType.ANDESITE);
         int rocks = 0;
         for (int i = 0; i < 40; i++) {
             ItemStack hammer = new ItemStack(RegItems.hammer);
-            List<ItemStack> drops = mine(diorite, hammer);
+            List<ItemStack> drops = mine(andesite, hammer);
             assertTrue(drops.size() <= 1);
             for (ItemStack drop : drops) {
                 assertEquals(RegItems.andesite_rock, drop.func_77973_b());
@@ -147,17 +147,18 @@ public class HammerTest extends ModTest {
         }
         assertTrue(rocks > 0);
         ItemStack worn = new ItemStack(RegItems.hammer, 1, 250);
-        mine(diorite, worn);
+        mine(andesite, worn);
         assertTrue(worn.func_190926_b());
 
         ItemStack hammer = new ItemStack(RegItems.hammer);
         assertEquals("[1 minecraft:stone@0]", summary(mine(Blocks.field_150348_b.func_176223_P(), hammer)));
         assertEquals(0, hammer.func_77952_i());
-        assertEquals("[1 minecraft:stone@3]", summary(mine(diorite, new ItemStack(RegItems.tile))));
+        assertEquals("[1 minecraft:stone@5]", summary(mine(andesite, new ItemStack(RegItems.tile))));
+        assertEquals("[1 minecraft:stone@3]", summary(mine(Blocks.field_150348_b.func_176223_P().func_177226_a(BlockStone.field_176247_a, BlockStone.EnumType.DIORITE), hammer)));
         World world = new World(false);
         player(world, RegItems.hammer);
-        Blocks.field_150348_b.func_176226_b(world, POS, diorite, 0);
-        assertEquals("[1 minecraft:stone@3]", summary(drops(world)));
+        Blocks.field_150348_b.func_176226_b(world, POS, andesite, 0);
+        assertEquals("[1 minecraft:stone@5]", summary(drops(world)));
     }
 
     /** Each variant is its own item in the tab, places as itself and drops as itself. */

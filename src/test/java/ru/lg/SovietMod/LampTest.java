@@ -151,6 +151,32 @@ public class LampTest extends ModTest {
         assertFalse(sounds(world).contains(RegSounds.buzzlump) || sounds(world).contains(RegSounds.lum_lamp_buzz));
     }
 
+    /** A lamp buzzes once a cycle by its own state: lit by a lever, or lit while another is clicked off; never unlit at a powered spot. */
+    @Test
+    public void eachLampBuzzesOnceACycleByItsOwnState() {
+        Object[][] buzzing = {{RegBlocks.sovietlamp, RegBlocks.sovietlamptrue, 35}, {RegBlocks.uf_lamp, RegBlocks.uf_lamp_enb, 35},
+                {RegBlocks.red_lamp, RegBlocks.red_lamp_on, 21}, {RegBlocks.sl_top_1_off, RegBlocks.sl_top_1_on, 21}, {RegBlocks.sl_top_2_off, RegBlocks.sl_top_2_on, 21}};
+        for (Object[] lamp : buzzing) {
+            World world = new World(false);
+            EntityPlayer player = player(world, null);
+            BlockPos lit = POS.func_177963_a(0, 0, 4), unlit = POS.func_177963_a(0, 0, 8), clicked = POS.func_177963_a(0, 0, -4);
+            world.func_175656_a(lit, lamp((Block) lamp[1], EnumFacing.SOUTH));
+            world.func_175656_a(POS, lamp((Block) lamp[0], EnumFacing.SOUTH));
+            world.func_175656_a(POS.func_177974_f(), RegBlocks.vibro_wire_lever.func_176223_P().func_177226_a(VibroWireLever.FACING, EnumFacing.EAST));
+            click(world, POS.func_177974_f(), player);
+            world.func_175656_a(unlit.func_177974_f(), RegBlocks.vibro_wire_lever.func_176223_P().func_177226_a(VibroWireLever.POWERED, true));
+            world.func_175656_a(unlit, lamp((Block) lamp[0], EnumFacing.SOUTH));
+            world.func_175656_a(clicked, lamp((Block) lamp[1], EnumFacing.SOUTH));
+            click(world, clicked, player);
+            world.sounds.clear();
+            tick(world, (Integer) lamp[2]);
+            java.util.List<BlockPos> buzzed = new java.util.ArrayList<>();
+            for (World.PlayedSound played : world.sounds)
+                if (played.sound == RegSounds.buzzlump || played.sound == RegSounds.lum_lamp_buzz) buzzed.add(new BlockPos(played.x, played.y, played.z));
+            assertEquals(lamp[1].toString(), java.util.Arrays.asList(lit, POS), buzzed);
+        }
+    }
+
     @Test
     public void aMegaLampLightsAtOnceAndGoesDarkAtItsQueuedCheckAfterThePowerGoes() {
         EntityPlayer player = player(world, null);

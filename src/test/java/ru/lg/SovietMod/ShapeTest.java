@@ -14,6 +14,7 @@ import org.junit.Test;
 import net.minecraft.block.Block;
 import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
@@ -125,12 +126,14 @@ public class ShapeTest extends ModTest {
 
     @Test
     public void theFenceSpreadsItsSouthBoxOverItsNeighboursAndUsesTwoPanelsOtherwise() {
-        IBlockState south = facing(RegBlocks.po_2_down, EnumFacing.SOUTH), north = facing(RegBlocks.po_2_down, EnumFacing.NORTH);
+        IBlockState south = facing(RegBlocks.po_2_down, EnumFacing.SOUTH), north = facing(RegBlocks.po_2_down, EnumFacing.NORTH), east = facing(RegBlocks.po_2_down, EnumFacing.EAST);
         assertEquals(5, collision(south).size());
         assertTrue(collision(south).contains(new AxisAlignedBB(-2, 64, 0.25, 1, 66, 0.75)));
         assertEquals(Arrays.asList(new AxisAlignedBB(0, 64, 0.25, 1, 65, 0.75), new AxisAlignedBB(0.25, 64, 0, 0.75, 65, 1)), collision(north));
-        RayTraceResult hit = RegBlocks.po_2_down.func_180636_a(south, world, POS, new Vec3d(-1.5, 64.5, -1), new Vec3d(-1.5, 64.5, 2));
-        assertEquals(POS.func_177976_e(), hit.func_178782_a());
+        assertEquals(collision(north), collision(east));
+        RayTraceResult hit = RegBlocks.po_2_down.func_180636_a(south, world, POS, new Vec3d(-0.5, 64.5, -1), new Vec3d(-0.5, 64.5, 2));
+        assertEquals(POS, hit.func_178782_a());
+        assertNull(RegBlocks.po_2_down.func_180636_a(east, world, POS, new Vec3d(-0.5, 64.5, -1), new Vec3d(-0.5, 64.5, 2)));
         hit = RegBlocks.po_2_down.func_180636_a(north, world, POS, new Vec3d(0.5, 64.5, -1), new Vec3d(0.5, 64.5, 2));
         assertEquals(0.25, hit.field_72307_f.field_72449_c, 1e-9);
         assertEquals(Item.func_150898_a(RegBlocks.po_2_down), RegBlocks.po_2_down.func_185473_a(world, POS, north).func_77973_b());
@@ -194,6 +197,7 @@ public class ShapeTest extends ModTest {
         }
         client.func_175656_a(POS, RegBlocks.sovietlamp.func_176223_P());
         assertTrue(outline(client, look).isEmpty());
+        assertTrue(!GlStateManager.blend && GlStateManager.texture2D && GlStateManager.depthMask);
         client.func_175656_a(POS, RegBlocks.rusty_handhold_angle.func_176223_P());
         assertTrue(outline(client, new RayTraceResult(RayTraceResult.Type.MISS, new Vec3d(0.5, 64.5, 0.5), EnumFacing.UP, POS)).isEmpty());
     }

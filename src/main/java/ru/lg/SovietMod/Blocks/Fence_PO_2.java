@@ -3,8 +3,8 @@
  * boxes supplies the selection box, the collision boxes and the candidates for ray hits. The
  * ray-trace override tests the ray against every box, then takes a facing-specific pair and
  * returns the first of the two that the ray hits. For SOUTH the shape spreads beyond the block's
- * own cell: the wide box is tested one block west, and collision copies are added in the
- * neighbouring and upper cells. Picking the block always yields the po_2_down block from
+ * own cell: the wide box reaches one block west, east and up, and collision copies are added in
+ * the neighbouring and upper cells. Picking the block always yields the po_2_down block from
  * RegBlocks.
  */
 package ru.lg.SovietMod.Blocks;
@@ -60,10 +60,9 @@ public class Fence_PO_2 extends BasicBlockSideWithCustomModel {
    }
 
 	public RayTraceResult func_180636_a(IBlockState blockState, World world, BlockPos pos, Vec3d start, Vec3d end){
-		// All four boxes are tested up front. Box 0 is tested at the west neighbour, so its hit is
-		// reported with that neighbour's position rather than pos.
+		// All four boxes are tested up front, all at pos, where the outline draws them.
 		RayTraceResult rtr[] = {
-				func_185503_a(pos.func_177976_e(), start, end, SIDE_AABB[0]),
+				func_185503_a(pos, start, end, SIDE_AABB[0]),
 				func_185503_a(pos, start, end, SIDE_AABB[1]),
 				func_185503_a(pos, start, end, SIDE_AABB[2]),
 				func_185503_a(pos, start, end, SIDE_AABB[3]),
@@ -74,13 +73,12 @@ public class Fence_PO_2 extends BasicBlockSideWithCustomModel {
 		// not the distance, decides which hit wins.
 		double d1 = 0.0D;
 		// Each facing checks two candidates in turn and otherwise returns a preset result: SOUTH
-		// tries 2 then 0, WEST tries 1 then 2, EAST tries 0 then 3, and any other facing tries 1
-		// then 3.
+		// tries 2 then 0, WEST tries 1 then 2, and EAST and any other facing try 1 then 3.
 		switch ((EnumFacing)blockState.func_177229_b(FACING)) {
 			case SOUTH: // S
 			{
-				// The fallback is rtr[0], so when box 2 is missed the result is the west-anchored
-				// hit or null.
+				// The fallback is rtr[0], so when box 2 is missed the result is the wide box's hit or
+				// null.
 				RayTraceResult raytraceresult1 = rtr[0];
 				RayTraceResult rtt = rtr[2];
 				if (rtt != null) {
@@ -139,7 +137,7 @@ public class Fence_PO_2 extends BasicBlockSideWithCustomModel {
 			case EAST: //E
 			{
 				RayTraceResult raytraceresult4 = rtr[3];
-				RayTraceResult rtt = rtr[0];
+				RayTraceResult rtt = rtr[1];
 				if (rtt != null) {
                     double d0 = rtt.field_72307_f.func_72436_e(end);
                     
@@ -224,7 +222,7 @@ public class Fence_PO_2 extends BasicBlockSideWithCustomModel {
 			func_185492_a(pos, entityBox, collidingBoxes, SIDE_AABB[2]);
 			return;
 		case EAST:
-			func_185492_a(pos, entityBox, collidingBoxes, SIDE_AABB[0]);
+			func_185492_a(pos, entityBox, collidingBoxes, SIDE_AABB[1]);
 			func_185492_a(pos, entityBox, collidingBoxes, SIDE_AABB[3]);
 			return;
 		default:

@@ -30,8 +30,8 @@ import ru.lg.SovietMod.RegSounds;
 
 public class RedLamp extends BasicBlockSideWithCustomModel {
 	/**
-	 * isOn belongs to the block object, not to the state at any position, so every lamp built from
-	 * this block reads and writes the same value.
+	 * isOn belongs to the block object, not to the state at any position, so it is the variant's own
+	 * state: each switch writes it on the variant it places, off false and on true.
 	 */
 	private boolean isOn;
 
@@ -54,12 +54,12 @@ public class RedLamp extends BasicBlockSideWithCustomModel {
 			// default state with this FACING tells which variant is placed. Any other state falls
 			// through and still returns true.
 			if(worldIn.func_180495_p(pos) == RegBlocks.red_lamp_on.func_176223_P().func_177226_a(FACING, state.func_177229_b(FACING))){
-			this.isOn = false;
+			((RedLamp) RegBlocks.red_lamp).isOn = false;
 			worldIn.func_175656_a(pos, RegBlocks.red_lamp.func_176223_P().func_177226_a(FACING, state.func_177229_b(FACING)));
 			return true;
 			}
 			if(worldIn.func_180495_p(pos) == RegBlocks.red_lamp.func_176223_P().func_177226_a(FACING, state.func_177229_b(FACING))){
-					this.isOn = true;
+					((RedLamp) RegBlocks.red_lamp_on).isOn = true;
 					worldIn.func_175656_a(pos, RegBlocks.red_lamp_on.func_176223_P().func_177226_a(FACING, state.func_177229_b(FACING)));
 					return true;
 				}
@@ -84,40 +84,40 @@ public class RedLamp extends BasicBlockSideWithCustomModel {
 	            // The two checks are exclusive, so each update places exactly one variant, even if
 	            // that variant is already in place.
 	            if(worldIn.func_175640_z(pos)){
-	            	this.isOn = true;
+	            	((RedLamp) RegBlocks.red_lamp_on).isOn = true;
 	            	worldIn.func_175656_a(pos, RegBlocks.red_lamp_on.func_176223_P().func_177226_a(FACING, state.func_177229_b(FACING)));
 	            }
 	            if (!worldIn.func_175640_z(pos)){
-	            	this.isOn = false;
+	            	((RedLamp) RegBlocks.red_lamp).isOn = false;
 	            	worldIn.func_175656_a(pos, RegBlocks.red_lamp.func_176223_P().func_177226_a(FACING, state.func_177229_b(FACING)));
 	             }	              
 	          }	               
 	    }
 	
 	public void func_176213_c(World worldIn, BlockPos pos, IBlockState state){
-		// For the off variant, isOn follows func_175640_z(pos); for the on variant, it is the
-		// opposite. The tick scheduled at the end starts the 21-tick loop.
+		// isOn is false for the off variant and true for the on variant, whatever
+		// func_175640_z(pos) gives. The tick scheduled at the end starts the 21-tick loop.
 		if (worldIn.func_180495_p(pos) == RegBlocks.red_lamp.func_176223_P().func_177226_a(FACING, state.func_177229_b(FACING))){
 			this.isOn = false;
 			if(worldIn.func_175640_z(pos)){
-				this.isOn = true;
+				this.isOn = false;
 			}
 		}
 		if (worldIn.func_180495_p(pos) == RegBlocks.red_lamp_on.func_176223_P().func_177226_a(FACING, state.func_177229_b(FACING))){
 			this.isOn = true;
 			    if(worldIn.func_175640_z(pos)){
-			    	this.isOn = false;
+			    	this.isOn = true;
 			    }
 		}	
 		worldIn.func_180497_b(pos, this, 21, 0);
 	}
 	
 	public void func_180650_b(World worldIn, BlockPos pos, IBlockState state, Random rand){
-		// Rescheduling runs before the side check, so it happens on both sides. With isOn set and
-		// func_175640_z true, the sound plays twice per cycle at volume 0.1.
+		// Rescheduling runs before the side check, so it happens on both sides. A lit lamp plays the
+		// sound once per cycle at volume 0.1, powered or not.
 		worldIn.func_180497_b(pos, this, 21, 0);	
 		if(!worldIn.field_72995_K){
-			if(this.isOn){
+			if(this.isOn && !worldIn.func_175640_z(pos)){
 				worldIn.func_184133_a((EntityPlayer)null, pos, RegSounds.lum_lamp_buzz, SoundCategory.BLOCKS, 0.1F, 1.0F);
 			}
 			if(this.isOn && worldIn.func_175640_z(pos)){

@@ -1,7 +1,7 @@
 /*
  * A door built on BasicBlockDoor whose shape is a panel 0.27 thick, set 0.03 in from one block
- * edge and chosen only by FACING. Both the picked item and the dropped item are
- * RegItems.rusty_iron_door_item, and its sound is RegSounds.openhermodoor.
+ * edge and chosen by FACING, and when open by HINGE as well. The picked item and the lower half's
+ * drop are RegItems.rusty_iron_door_item, and its sound is RegSounds.openhermodoor.
  */
 package ru.lg.SovietMod.Blocks;
 
@@ -50,13 +50,13 @@ public class RustyIronDoor extends BasicBlockDoor {
 
         switch (enumfacing){
             case SOUTH:
-                return SOUTH_AABB;
+                return flag ? SOUTH_AABB : (flag1 ? EAST_AABB : WEST_AABB);
             case WEST:
-                return WEST_AABB;
+                return flag ? WEST_AABB : (flag1 ? SOUTH_AABB : NORTH_AABB);
             case NORTH:
-                return NORTH_AABB;
+                return flag ? NORTH_AABB : (flag1 ? WEST_AABB : EAST_AABB);
             default:
-                return EAST_AABB;
+                return flag ? EAST_AABB : (flag1 ? NORTH_AABB : SOUTH_AABB);
         }
     }
 	

@@ -23,7 +23,7 @@ import ru.lg.SovietMod.RegSounds;
 public class SovietLamp extends BasicBlockSideWithCustomModel {
     /**
      * This field is shared by every lamp of this block instance in the world, not stored per
-     * position; the placed block type carries the state that counts.
+     * position; it is the variant's own state, written on the variant each switch places.
      */
     private boolean isOn;
     private static AxisAlignedBB[] SIDE_AABB = {new AxisAlignedBB(0.7D, 1D, 1D, 0.3D, 0.85D, 0D), new AxisAlignedBB(0.7D, 1D, 1D, 0.3D, 0.85D, 0D), new AxisAlignedBB(1D, 1D, 0.7D, 0D, 0.85D, 0.3D), new AxisAlignedBB(1D, 1D, 0.7D, 0D, 0.85D, 0.3D)};
@@ -49,12 +49,12 @@ public class SovietLamp extends BasicBlockSideWithCustomModel {
             // Blockstates are compared by identity, so the lamp swaps with its twin and keeps the
             // same facing.
             if (worldIn.func_180495_p(pos) == RegBlocks.sovietlamptrue.func_176223_P().func_177226_a(FACING, state.func_177229_b(FACING))) {
-                isOn = false;
+                ((SovietLamp) RegBlocks.sovietlamp).isOn = false;
                 worldIn.func_175656_a(pos, RegBlocks.sovietlamp.func_176223_P().func_177226_a(FACING, state.func_177229_b(FACING)));
                 return true;
             }
             if (worldIn.func_180495_p(pos) == RegBlocks.sovietlamp.func_176223_P().func_177226_a(FACING, state.func_177229_b(FACING))) {
-                isOn = true;
+                ((SovietLamp) RegBlocks.sovietlamptrue).isOn = true;
                 worldIn.func_175656_a(pos, RegBlocks.sovietlamptrue.func_176223_P().func_177226_a(FACING, state.func_177229_b(FACING)));
                 return true;
             }
@@ -84,12 +84,12 @@ public class SovietLamp extends BasicBlockSideWithCustomModel {
             // A powered position switches to the lit block and an unpowered one to the unlit
             // block.
             if (worldIn.func_175640_z(pos)) {
-                isOn = true;
+                ((SovietLamp) RegBlocks.sovietlamptrue).isOn = true;
                 worldIn.func_175656_a(pos, RegBlocks.sovietlamptrue.func_176223_P().func_177226_a(FACING, state.func_177229_b(FACING)));
             }
 
             if (!worldIn.func_175640_z(pos)) {
-                isOn = false;
+                ((SovietLamp) RegBlocks.sovietlamp).isOn = false;
                 worldIn.func_175656_a(pos, RegBlocks.sovietlamp.func_176223_P().func_177226_a(FACING, state.func_177229_b(FACING)));
             }
         }
@@ -99,12 +99,12 @@ public class SovietLamp extends BasicBlockSideWithCustomModel {
         if (worldIn.func_180495_p(pos) == RegBlocks.sovietlamp.func_176223_P().func_177226_a(FACING, state.func_177229_b(FACING))) {
             isOn = false;
             if (worldIn.func_175640_z(pos))
-                isOn = true;
+                isOn = false;
         }
         if (worldIn.func_180495_p(pos) == RegBlocks.sovietlamptrue.func_176223_P().func_177226_a(FACING, state.func_177229_b(FACING))) {
             isOn = true;
             if (worldIn.func_175640_z(pos)) {
-                isOn = false;
+                isOn = true;
             }
         }
         // Starts a repeating 35-tick update that drives the buzz sound.
@@ -117,7 +117,7 @@ public class SovietLamp extends BasicBlockSideWithCustomModel {
         worldIn.func_180497_b(pos, this, 35, 0);
         if (!worldIn.field_72995_K) {
 
-            if (isOn)
+            if (isOn && !worldIn.func_175640_z(pos))
                 worldIn.func_184133_a(null, pos, RegSounds.buzzlump, SoundCategory.BLOCKS, 0.9F, 1.0F);
 
             if (isOn && worldIn.func_175640_z(pos)) {

@@ -22,7 +22,8 @@ import ru.lg.SovietMod.RegSounds;
 public class StreetLight extends BasicBlockSideWithCustomModel{
 	
 	/**
-	 * This field is shared by every placed block of the same instance, not stored per position.
+	 * This field is shared by every placed block of the same instance, not stored per position: it
+	 * is the variant's own state.
 	 */
 	private boolean isOn;
 	
@@ -42,14 +43,14 @@ public class StreetLight extends BasicBlockSideWithCustomModel{
 		if(worldIn.func_180495_p(pos) == RegBlocks.street_light_false.func_176223_P().func_177226_a(FACING, state.func_177229_b(FACING))){
 			this.isOn = false;
 			if(worldIn.func_175640_z(pos)){
-				this.isOn = true;
+				this.isOn = false;
 			}
 		}
 		
 		if(worldIn.func_180495_p(pos) == RegBlocks.street_light_true.func_176223_P().func_177226_a(FACING, state.func_177229_b(FACING))){
 			this.isOn = true;
 			if(worldIn.func_175640_z(pos)){
-				this.isOn = false;
+				this.isOn = true;
 			}
 		}
 		
@@ -70,13 +71,13 @@ public class StreetLight extends BasicBlockSideWithCustomModel{
 		if(!worldIn.field_72995_K){
 			// Each branch returns at once, so one click toggles the lamp only once.
 			if(worldIn.func_180495_p(pos) == RegBlocks.street_light_true.func_176223_P().func_177226_a(FACING, state.func_177229_b(FACING))){
-				this.isOn = false;
+				((StreetLight) RegBlocks.street_light_false).isOn = false;
 				worldIn.func_175656_a(pos, RegBlocks.street_light_false.func_176223_P().func_177226_a(FACING, state.func_177229_b(FACING)));	
 				return true;
 			}
 			
 			if(worldIn.func_180495_p(pos) == RegBlocks.street_light_false.func_176223_P().func_177226_a(FACING, state.func_177229_b(FACING))){
-				this.isOn = true;
+				((StreetLight) RegBlocks.street_light_true).isOn = true;
 				worldIn.func_175656_a(pos, RegBlocks.street_light_true.func_176223_P().func_177226_a(FACING, state.func_177229_b(FACING)));	
 				return true;
 			}
@@ -93,7 +94,7 @@ public class StreetLight extends BasicBlockSideWithCustomModel{
 	@Override
 	public void func_189540_a(IBlockState state, World worldIn, BlockPos pos, Block blockIn, BlockPos fromPos) {
 		if(!worldIn.field_72995_K){
-			if(this.isOn){
+			if(this.isOn && !worldIn.func_175640_z(pos)){
 				worldIn.func_184133_a((EntityPlayer)null, pos, RegSounds.lum_lamp_enable, SoundCategory.BLOCKS, 0.08F, 1.0F);
 			}
 			
@@ -104,12 +105,12 @@ public class StreetLight extends BasicBlockSideWithCustomModel{
 			// Redstone power forces the lit variant and no power forces the unlit one, so a manual
 			// toggle lasts only until the next neighbour change.
 			if(worldIn.func_175640_z(pos)){
-				this.isOn = true;
+				((StreetLight) RegBlocks.street_light_true).isOn = true;
 				worldIn.func_175656_a(pos, RegBlocks.street_light_true.func_176223_P().func_177226_a(FACING, state.func_177229_b(FACING)));	
 			}
 			
 			if(!(worldIn.func_175640_z(pos))){
-				this.isOn = false;
+				((StreetLight) RegBlocks.street_light_false).isOn = false;
 				worldIn.func_175656_a(pos, RegBlocks.street_light_false.func_176223_P().func_177226_a(FACING, state.func_177229_b(FACING)));	
 			}
 		}

@@ -24,7 +24,8 @@ import ru.lg.SovietMod.StreetLightBlock;
 public class StreetLightLampBlock2 extends StreetLightBlock{
 
 	/**
-	 * This flag belongs to the block instance, so all lamps of this variant share it.
+	 * This flag belongs to the block instance, so all lamps of this variant share it: it is the
+	 * variant's own state.
 	 */
 	private boolean isOn;
 
@@ -48,13 +49,13 @@ public class StreetLightLampBlock2 extends StreetLightBlock{
 			// The world state must equal the variant's default state with this FACING; other
 			// states fall through and nothing changes.
 			if(worldIn.func_180495_p(pos) == RegBlocks.sl_top_2_on.func_176223_P().func_177226_a(FACING, state.func_177229_b(FACING))){
-				this.isOn = false;
+				((StreetLightLampBlock2) RegBlocks.sl_top_2_off).isOn = false;
 				worldIn.func_175656_a(pos, RegBlocks.sl_top_2_off.func_176223_P().func_177226_a(FACING, state.func_177229_b(FACING)));	
 				return true;
 			}
 			
 			if(worldIn.func_180495_p(pos) == RegBlocks.sl_top_2_off.func_176223_P().func_177226_a(FACING, state.func_177229_b(FACING))){
-				this.isOn = true;
+				((StreetLightLampBlock2) RegBlocks.sl_top_2_on).isOn = true;
 				worldIn.func_175656_a(pos, RegBlocks.sl_top_2_on.func_176223_P().func_177226_a(FACING, state.func_177229_b(FACING)));	
 				return true;
 			}
@@ -80,12 +81,12 @@ public class StreetLightLampBlock2 extends StreetLightBlock{
 			// Redstone power overrides any manual toggle on each neighbour change, giving on when
 			// powered and off when not.
 			if(worldIn.func_175640_z(pos)){
-				this.isOn = true;
+				((StreetLightLampBlock2) RegBlocks.sl_top_2_on).isOn = true;
 				worldIn.func_175656_a(pos, RegBlocks.sl_top_2_on.func_176223_P().func_177226_a(FACING, state.func_177229_b(FACING)));	
 			}
 			
 			if(!(worldIn.func_175640_z(pos))){
-				this.isOn = false;
+				((StreetLightLampBlock2) RegBlocks.sl_top_2_off).isOn = false;
 				worldIn.func_175656_a(pos, RegBlocks.sl_top_2_off.func_176223_P().func_177226_a(FACING, state.func_177229_b(FACING)));	
 			}
 		}
@@ -93,18 +94,18 @@ public class StreetLightLampBlock2 extends StreetLightBlock{
 	
 	@Override
 	public void func_176213_c(World worldIn, BlockPos pos, IBlockState state) {
-		// Sets the shared flag from the variant placed and whether the position is powered.
+		// Sets the shared flag from the variant placed, whether the position is powered or not.
 		if(worldIn.func_180495_p(pos) == RegBlocks.sl_top_2_off.func_176223_P().func_177226_a(FACING, state.func_177229_b(FACING))){
 			this.isOn = false;
 			if(worldIn.func_175640_z(pos)){
-				this.isOn = true;
+				this.isOn = false;
 			}
 		}
 		
 		if(worldIn.func_180495_p(pos) == RegBlocks.sl_top_2_on.func_176223_P().func_177226_a(FACING, state.func_177229_b(FACING))){
 			this.isOn = true;
 			if(worldIn.func_175640_z(pos)){
-				this.isOn = false;
+				this.isOn = true;
 			}
 		}
         // The buzz loop starts here; each tick schedules the next after 21 ticks.
@@ -116,10 +117,10 @@ public class StreetLightLampBlock2 extends StreetLightBlock{
 		// Rescheduling comes first so the loop keeps going whatever the flag is.
 		worldIn.func_180497_b(pos, this, 21, 0);
 		if(!worldIn.field_72995_K){
-			if(this.isOn){
+			if(this.isOn && !worldIn.func_175640_z(pos)){
 				worldIn.func_184133_a((EntityPlayer)null, pos, RegSounds.lum_lamp_buzz, SoundCategory.BLOCKS, 0.1F, 1.0F);
 			}
-			// When the lamp is on and powered, the buzz plays twice in that tick.
+			// A lit lamp buzzes once in that tick, powered or not.
 			if(this.isOn && worldIn.func_175640_z(pos)){
 				worldIn.func_184133_a((EntityPlayer)null, pos, RegSounds.lum_lamp_buzz, SoundCategory.BLOCKS, 0.1F, 1.0F);
 			}

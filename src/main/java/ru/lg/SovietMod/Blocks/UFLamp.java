@@ -22,7 +22,7 @@ import ru.lg.SovietMod.RegSounds;
 
 /**
  * Wall lamp. Lit and unlit are separate registered blocks, uf_lamp_enb and uf_lamp, swapped in
- * place. isOn is stored on the block object, not in the block state.
+ * place. isOn is stored on the block object, not in the block state: it is the variant's own.
  */
 public class UFLamp extends BasicBlockSideWithCustomModel
 {
@@ -52,7 +52,7 @@ public class UFLamp extends BasicBlockSideWithCustomModel
 			// which way to toggle.
 			if (worldIn.func_180495_p(pos) == RegBlocks.uf_lamp_enb.func_176223_P().func_177226_a(FACING, state.func_177229_b(FACING)))
 			{
-				isOn = false;
+				((UFLamp) RegBlocks.uf_lamp).isOn = false;
 				
 				worldIn.func_175656_a(pos, RegBlocks.uf_lamp.func_176223_P().func_177226_a(FACING, state.func_177229_b(FACING)));
 				
@@ -60,7 +60,7 @@ public class UFLamp extends BasicBlockSideWithCustomModel
 			}
 			else if (worldIn.func_180495_p(pos) == RegBlocks.uf_lamp.func_176223_P().func_177226_a(FACING, state.func_177229_b(FACING)))
 			{
-				isOn = true;
+				((UFLamp) RegBlocks.uf_lamp_enb).isOn = true;
 								
 				worldIn.func_175656_a(pos, RegBlocks.uf_lamp_enb.func_176223_P().func_177226_a(FACING, state.func_177229_b(FACING)));
 				
@@ -96,7 +96,7 @@ public class UFLamp extends BasicBlockSideWithCustomModel
 			
 			else if (worldIn.func_175640_z(pos))
 			{
-				isOn = true;
+				((UFLamp) RegBlocks.uf_lamp_enb).isOn = true;
 				
 				worldIn.func_175656_a(pos, RegBlocks.uf_lamp_enb.func_176223_P().func_177226_a(FACING, state.func_177229_b(FACING)));
 			}
@@ -105,7 +105,7 @@ public class UFLamp extends BasicBlockSideWithCustomModel
 			// decides the final block.
 			if (!worldIn.func_175640_z(pos))
 			{
-				isOn = false;
+				((UFLamp) RegBlocks.uf_lamp).isOn = false;
 				
 				worldIn.func_175656_a(pos, RegBlocks.uf_lamp.func_176223_P().func_177226_a(FACING, state.func_177229_b(FACING)));
 			}
@@ -115,15 +115,15 @@ public class UFLamp extends BasicBlockSideWithCustomModel
 	@Override
 	public void func_176213_c(World worldIn, BlockPos pos, IBlockState state)
 	{
-		// Decides isOn from the variant placed and current power: a powered unlit lamp counts as
-		// on, and a powered lit lamp counts as off. Then it starts the 35-tick buzz loop.
+		// Decides isOn from the variant placed, powered or not: the unlit lamp is off and the lit
+		// lamp is on. Then it starts the 35-tick buzz loop.
 		if (worldIn.func_180495_p(pos) == RegBlocks.uf_lamp.func_176223_P().func_177226_a(FACING, state.func_177229_b(FACING)))
     	{
 			isOn = false;
 			
     		if (worldIn.func_175640_z(pos))
     		{
-    			isOn = true;
+    			isOn = false;
     		}
     	}
 		
@@ -133,7 +133,7 @@ public class UFLamp extends BasicBlockSideWithCustomModel
     		
     		if (worldIn.func_175640_z(pos))
     		{
-    			isOn = false;
+    			isOn = true;
     		}
         }
 		
@@ -146,10 +146,10 @@ public class UFLamp extends BasicBlockSideWithCustomModel
 		// Re-schedules itself so the buzzing sound repeats
 		worldIn.func_180497_b(pos, this, 35, 0);
 		
-		// Plays the buzz while isOn is set, and a second time when the lamp is also powered.
+		// Plays the buzz once while isOn is set, whether the lamp is powered or not.
 		if (worldIn.field_72995_K == false)
         {
-			if (isOn == true)
+			if (isOn == true && !worldIn.func_175640_z(pos))
 			{
 				worldIn.func_184133_a(null, pos, RegSounds.buzzlump, SoundCategory.BLOCKS, 0.9F, 1F);
 			}

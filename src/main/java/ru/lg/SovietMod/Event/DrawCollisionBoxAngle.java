@@ -26,7 +26,7 @@ public class DrawCollisionBoxAngle {
 	public void drawSelectionBoxHandholdAngle(DrawBlockHighlightEvent e) {
 		if (e.getTarget().field_72313_a == RayTraceResult.Type.BLOCK) {
 			// Blending on, textures off and depth writes off while the lines draw; these are set
-			// back inside the if branch below.
+			// back after the block check below, whatever block is targeted.
 			GlStateManager.func_179147_l();
 			GlStateManager.func_187428_a(GlStateManager.SourceFactor.SRC_ALPHA, GlStateManager.DestFactor.ONE_MINUS_SRC_ALPHA, GlStateManager.SourceFactor.ONE, GlStateManager.DestFactor.ZERO);
 			GlStateManager.func_187441_d(2.0F);
@@ -47,12 +47,10 @@ public class DrawCollisionBoxAngle {
 				// into camera space by subtracting the player offset.
 				drawSelectionBoundingBox(blockState.func_185918_c(e.getPlayer().func_130014_f_(), e.getTarget().func_178782_a()).func_186662_g(0.002F).func_72317_d(-offsetX, -offsetY, -offsetZ),
 						0.0F, 0.0F, 0.0F, 0.4F, blockState.func_177229_b(RastyHandholdAngle.FACING), blockState, e.getTarget().func_178782_a(), e.getPlayer().func_130014_f_());
-				// Only this branch restores depth, texture and blend state, so other blocks skip
-				// both setup reset and restore here.
-				GlStateManager.func_179132_a(true);
-				GlStateManager.func_179098_w();
-				GlStateManager.func_179084_k();
 			}
+			GlStateManager.func_179132_a(true);
+			GlStateManager.func_179098_w();
+			GlStateManager.func_179084_k();
 		}
 	}
 	

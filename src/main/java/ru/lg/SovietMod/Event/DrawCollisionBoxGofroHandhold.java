@@ -35,9 +35,8 @@ public class DrawCollisionBoxGofroHandhold {
             // Lines are 2 pixels wide.
             GlStateManager.func_187441_d(2.0F);
             GlStateManager.func_179090_x();
-            // Depth writes are off while the lines draw and come back on after; if a block other
-            // than the two handled ones is targeted, this state and the blend and texture changes
-            // are left as they are.
+            // Depth writes are off while the lines draw and come back on after, with blending and
+            // textures, whatever block is targeted.
             GlStateManager.func_179132_a(false);
             IBlockState iblockstate = e.getPlayer().func_130014_f_().func_180495_p(e.getTarget().func_178782_a());
             // Reads FACING through RastyHandholdAngle.FACING, so both handled blocks must carry
@@ -52,10 +51,10 @@ public class DrawCollisionBoxGofroHandhold {
                 // do not flicker against them, then shifts it into camera-relative space.
                 drawSelectionBoundingBox(iblockstate.func_185918_c(e.getPlayer().func_130014_f_(), e.getTarget().func_178782_a()).func_186662_g(0.0020000000949949026D).func_72317_d(-d0, -d1, -d2), 0.0F, 0.0F, 0.0F, 0.4F,
                         iblockstate.func_177229_b(RastyHandholdAngle.FACING), iblockstate, e.getTarget().func_178782_a(), e.getPlayer().func_130014_f_());
-                GlStateManager.func_179132_a(true);
-                GlStateManager.func_179098_w();
-                GlStateManager.func_179084_k();
             }
+            GlStateManager.func_179132_a(true);
+            GlStateManager.func_179098_w();
+            GlStateManager.func_179084_k();
         }
     }
 

@@ -157,9 +157,9 @@ public class HammerEvent {
             ItemStack is = player.func_184586_b(EnumHand.MAIN_HAND);
             if(is != null) {
                 if (is.func_77973_b() == RegItems.hammer) {
-                    // Matches only the exact diorite state of stone. Other stone variants keep
+                    // Matches only the exact andesite state of stone. Other stone variants keep
                     // their usual drops.
-                    if (event.getState() == Blocks.field_150348_b.func_176223_P().func_177226_a(BlockStone.field_176247_a, BlockStone.EnumType.DIORITE)) {
+                    if (event.getState() == Blocks.field_150348_b.func_176223_P().func_177226_a(BlockStone.field_176247_a, BlockStone.EnumType.ANDESITE)) {
                         // Drops are replaced, not added to, so nothing else comes out of the
                         // block.
                         event.getDrops().clear();

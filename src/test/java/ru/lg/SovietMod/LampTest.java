@@ -48,7 +48,7 @@ public class LampTest extends ModTest {
     }
 
     /** A lever beside pos, switched on or off by a click as a player does it. */
-    private BlockPos lever(BlockPos pos, EnumFacing side) {
+    private static BlockPos lever(World world, BlockPos pos, EnumFacing side) {
         BlockPos lever = pos.func_177972_a(side);
         world.func_175656_a(lever, RegBlocks.vibro_wire_lever.func_176223_P().func_177226_a(VibroWireLever.FACING, side));
         return lever;
@@ -90,7 +90,7 @@ public class LampTest extends ModTest {
         EntityPlayer player = player(world, null);
         for (Object[] pair : LAMPS) {
             world.func_175656_a(POS, lamp((Block) pair[0], EnumFacing.NORTH));
-            BlockPos lever = lever(POS, EnumFacing.EAST);
+            BlockPos lever = lever(world, POS, EnumFacing.EAST);
             click(world, lever, player);
             assertEquals(pair[0].toString(), lamp((Block) pair[1], EnumFacing.NORTH), world.func_180495_p(POS));
             click(world, lever, player);
@@ -104,7 +104,7 @@ public class LampTest extends ModTest {
         EntityPlayer player = player(world, null);
         world.func_175656_a(POS, lamp(RegBlocks.sovietlamp, EnumFacing.NORTH));
         world.func_175656_a(POS.func_177974_f(), Blocks.field_150348_b.func_176223_P());
-        BlockPos lever = lever(POS.func_177974_f(), EnumFacing.EAST);
+        BlockPos lever = lever(world, POS.func_177974_f(), EnumFacing.EAST);
         click(world, lever, player);
         assertEquals(RegBlocks.sovietlamptrue, world.func_180495_p(POS).func_177230_c());
         click(world, lever, player);
@@ -162,8 +162,7 @@ public class LampTest extends ModTest {
             BlockPos lit = POS.func_177963_a(0, 0, 4), unlit = POS.func_177963_a(0, 0, 8), clicked = POS.func_177963_a(0, 0, -4);
             world.func_175656_a(lit, lamp((Block) lamp[1], EnumFacing.SOUTH));
             world.func_175656_a(POS, lamp((Block) lamp[0], EnumFacing.SOUTH));
-            world.func_175656_a(POS.func_177974_f(), RegBlocks.vibro_wire_lever.func_176223_P().func_177226_a(VibroWireLever.FACING, EnumFacing.EAST));
-            click(world, POS.func_177974_f(), player);
+            click(world, lever(world, POS, EnumFacing.EAST), player);
             world.func_175656_a(unlit.func_177974_f(), RegBlocks.vibro_wire_lever.func_176223_P().func_177226_a(VibroWireLever.POWERED, true));
             world.func_175656_a(unlit, lamp((Block) lamp[0], EnumFacing.SOUTH));
             world.func_175656_a(clicked, lamp((Block) lamp[1], EnumFacing.SOUTH));
@@ -181,7 +180,7 @@ public class LampTest extends ModTest {
     public void aMegaLampLightsAtOnceAndGoesDarkAtItsQueuedCheckAfterThePowerGoes() {
         EntityPlayer player = player(world, null);
         world.func_175656_a(POS, RegBlocks.mega_lamp.func_176223_P().func_177226_a(MegaLamp.FACING, EnumFacing.UP));
-        BlockPos lever = lever(POS, EnumFacing.EAST);
+        BlockPos lever = lever(world, POS, EnumFacing.EAST);
         click(world, lever, player);
         assertEquals(RegBlocks.mega_lamp_true.func_176223_P().func_177226_a(MegaLamp.FACING, EnumFacing.UP), world.func_180495_p(POS));
         tick(world, 20);
@@ -206,7 +205,7 @@ public class LampTest extends ModTest {
     public void theMonitorFollowsThePowerOnANeighbourChangeAndAgainFourTicksLater() {
         EntityPlayer player = player(world, null);
         world.func_175656_a(POS, RegBlocks.electronika_monitor.func_176223_P().func_177226_a(BasicBlockSide.FACING, EnumFacing.SOUTH));
-        BlockPos lever = lever(POS, EnumFacing.EAST);
+        BlockPos lever = lever(world, POS, EnumFacing.EAST);
         click(world, lever, player);
         assertTrue(world.func_180495_p(POS).func_177229_b(ElectronikaMonitor.ENABLE));
         assertEquals(EnumFacing.SOUTH, world.func_180495_p(POS).func_177229_b(BasicBlockSide.FACING));

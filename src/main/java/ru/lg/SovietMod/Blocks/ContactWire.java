@@ -48,7 +48,7 @@ public class ContactWire extends Block
     public AxisAlignedBB func_185496_a(IBlockState state, IBlockAccess source, BlockPos pos) {
 
         // Every facing returns the same box, and NORTH reaches it through the default branch.
-        switch((EnumFacing)state.func_177229_b(FACING)) {
+        switch(state.func_177229_b(FACING)) {
         default:
         case SOUTH:
             return AABB;
@@ -70,11 +70,11 @@ public class ContactWire extends Block
 	}
 	
     public IBlockState func_185499_a(IBlockState state, Rotation rot) {
-        return state.func_177226_a(FACING, rot.func_185831_a((EnumFacing)state.func_177229_b(FACING)));
+        return state.func_177226_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
     }
 
     public IBlockState func_185471_a(IBlockState state, Mirror mirrorIn) {
-        return state.func_185907_a(mirrorIn.func_185800_a((EnumFacing)state.func_177229_b(FACING)));
+        return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
     }
 	@Override
     @SideOnly(Side.CLIENT)
@@ -105,7 +105,7 @@ public class ContactWire extends Block
 	}
 	  public int func_180656_a(IBlockState blockState, IBlockAccess blockAccess, BlockPos pos, EnumFacing side) {
 		     // Power is full strength 15 on every side while active and 0 otherwise.
-		     return ((Boolean)blockState.func_177229_b(IS_ACTIVE)).booleanValue() ? 15 : 0;
+		     return blockState.func_177229_b(IS_ACTIVE) ? 15 : 0;
 		  }
 
 		  public int func_176211_b(IBlockState blockState, IBlockAccess blockAccess, BlockPos pos, EnumFacing side) {
@@ -135,8 +135,8 @@ public class ContactWire extends Block
 	        int meta = 0;
 	        // The horizontal index is at most 3, so it never reaches bit 8, which holds IS_ACTIVE.
 	        // For example, an active block with horizontal index 2 stores meta 10.
-	        meta = meta | ((EnumFacing)state.func_177229_b(FACING)).func_176736_b();
-	        if (((Boolean)state.func_177229_b(IS_ACTIVE))) {
+	        meta = meta | state.func_177229_b(FACING).func_176736_b();
+	        if (state.func_177229_b(IS_ACTIVE)) {
 	           meta |= 8;
 	        }
 	        return meta;
@@ -161,7 +161,7 @@ public class ContactWire extends Block
 	            // isR and isL are measured across the wire: WEST and EAST for a north or south
 	            // facing, SOUTH and NORTH for west or east. Opposite facings therefore give the
 	            // same flags, and isDEF is always set true.
-	            switch((EnumFacing)state.func_177229_b(FACING)) {
+	            switch(state.func_177229_b(FACING)) {
 		      	case SOUTH:
 		      		return state.func_177226_a(isDEF, true).func_177226_a(isR, this.canBeConnectedTo(worldIn, pos, EnumFacing.WEST)).func_177226_a(isL, this.canBeConnectedTo(worldIn, pos, EnumFacing.EAST));
 		      	case NORTH:

@@ -46,7 +46,7 @@ public class ContactWireBase extends Block {
     public AxisAlignedBB func_185496_a(IBlockState state, IBlockAccess source, BlockPos pos) {
 
         // Every facing returns the same box, and NORTH reaches it through the default branch.
-        switch((EnumFacing)state.func_177229_b(FACING)) {
+        switch(state.func_177229_b(FACING)) {
         default:
         case SOUTH:
             return AABB;
@@ -68,11 +68,11 @@ public class ContactWireBase extends Block {
 	}
 	
     public IBlockState func_185499_a(IBlockState state, Rotation rot) {
-        return state.func_177226_a(FACING, rot.func_185831_a((EnumFacing)state.func_177229_b(FACING)));
+        return state.func_177226_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
     }
 
     public IBlockState func_185471_a(IBlockState state, Mirror mirrorIn) {
-        return state.func_185907_a(mirrorIn.func_185800_a((EnumFacing)state.func_177229_b(FACING)));
+        return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
     }
 	@Override
     @SideOnly(Side.CLIENT)
@@ -103,7 +103,7 @@ public class ContactWireBase extends Block {
 	}
 	  public int func_180656_a(IBlockState blockState, IBlockAccess blockAccess, BlockPos pos, EnumFacing side) {
 		     // Power is full strength 15 on every side while active and 0 otherwise.
-		     return ((Boolean)blockState.func_177229_b(IS_ACTIVE)).booleanValue() ? 15 : 0;
+		     return blockState.func_177229_b(IS_ACTIVE) ? 15 : 0;
 		  }
 
 		  public int func_176211_b(IBlockState blockState, IBlockAccess blockAccess, BlockPos pos, EnumFacing side) {
@@ -133,8 +133,8 @@ public class ContactWireBase extends Block {
 	        int meta = 0;
 	        // The horizontal index is at most 3 and stays below bit 8. For example, an active block
 	        // with horizontal index 3 stores meta 11.
-	        meta = meta | ((EnumFacing)state.func_177229_b(FACING)).func_176736_b();
-	        if (((Boolean)state.func_177229_b(IS_ACTIVE))) {
+	        meta = meta | state.func_177229_b(FACING).func_176736_b();
+	        if (state.func_177229_b(IS_ACTIVE)) {
 	           meta |= 8;
 	        }
 	        return meta;
@@ -158,7 +158,7 @@ public class ContactWireBase extends Block {
 	            {
 	            // isR and isL are measured across the block: WEST and EAST for a north or south
 	            // facing, SOUTH and NORTH for west or east. isDEF is always set true.
-	            switch((EnumFacing)state.func_177229_b(FACING)) {
+	            switch(state.func_177229_b(FACING)) {
 		      	case SOUTH:
 		      		return state.func_177226_a(isDEF, true).func_177226_a(isR, this.canBeConnectedTo(worldIn, pos, EnumFacing.WEST)).func_177226_a(isL, this.canBeConnectedTo(worldIn, pos, EnumFacing.EAST));
 		      	case NORTH:

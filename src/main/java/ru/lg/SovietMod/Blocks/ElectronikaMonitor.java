@@ -72,8 +72,8 @@ public class ElectronikaMonitor extends BasicBlockSideWithCustomModel
     	int meta = 0;
         // The horizontal index is at most 3 and stays below bit 8. For example, an enabled block
         // with horizontal index 3 stores meta 11.
-        meta = meta | ((EnumFacing)state.func_177229_b(FACING)).func_176736_b();
-        if (((Boolean)state.func_177229_b(ENABLE)))
+        meta = meta | state.func_177229_b(FACING).func_176736_b();
+        if (state.func_177229_b(ENABLE))
         {
             meta |= 8;
         }

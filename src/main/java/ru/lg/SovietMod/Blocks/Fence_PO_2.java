@@ -53,10 +53,10 @@ public class Fence_PO_2 extends BasicBlockSideWithCustomModel {
 	 * of (10.5,65,4) becomes (0.5,1,-1) before the test.
 	 */
 	protected RayTraceResult func_185503_a(BlockPos pos, Vec3d start, Vec3d end, AxisAlignedBB boundingBox) {
-      Vec3d vec3d = start.func_178786_a((double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p());
-      Vec3d vec3d1 = end.func_178786_a((double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p());
+      Vec3d vec3d = start.func_178786_a(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+      Vec3d vec3d1 = end.func_178786_a(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
       RayTraceResult raytraceresult = boundingBox.func_72327_a(vec3d, vec3d1);
-      return raytraceresult == null ? null : new RayTraceResult(raytraceresult.field_72307_f.func_72441_c((double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p()), raytraceresult.field_178784_b, pos);
+      return raytraceresult == null ? null : new RayTraceResult(raytraceresult.field_72307_f.func_72441_c(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()), raytraceresult.field_178784_b, pos);
    }
 
 	public RayTraceResult func_180636_a(IBlockState blockState, World world, BlockPos pos, Vec3d start, Vec3d end){
@@ -74,7 +74,7 @@ public class Fence_PO_2 extends BasicBlockSideWithCustomModel {
 		double d1 = 0.0D;
 		// Each facing checks two candidates in turn and otherwise returns a preset result: SOUTH
 		// tries 2 then 0, WEST tries 1 then 2, and EAST and any other facing try 1 then 3.
-		switch ((EnumFacing)blockState.func_177229_b(FACING)) {
+		switch (blockState.func_177229_b(FACING)) {
 			case SOUTH: // S
 			{
 				// The fallback is rtr[0], so when box 2 is missed the result is the wide box's hit or
@@ -209,7 +209,7 @@ public class Fence_PO_2 extends BasicBlockSideWithCustomModel {
 		// SOUTH adds box 0 at the west, east, upper-west, upper-east and upper cells, so the
 		// barrier is wider and taller than the block's own cell. The other facings add two boxes
 		// at pos.
-		switch ((EnumFacing)state.func_177229_b(FACING)) {
+		switch (state.func_177229_b(FACING)) {
 		case SOUTH:
 			func_185492_a(pos.func_177976_e(), entityBox, collidingBoxes, SIDE_AABB[0]);
 			func_185492_a(pos.func_177974_f(), entityBox, collidingBoxes, SIDE_AABB[0]);
@@ -237,7 +237,7 @@ public class Fence_PO_2 extends BasicBlockSideWithCustomModel {
 		// The selection outline uses one box per facing. Unlike the collision case, SOUTH's box 0
 		// sits at pos itself, so the outline reaches one cell east, one cell west and one cell up
 		// from this block.
-		switch ((EnumFacing)state.func_177229_b(FACING)) {
+		switch (state.func_177229_b(FACING)) {
 			case SOUTH:
 				return SIDE_AABB[0];
 			case WEST:

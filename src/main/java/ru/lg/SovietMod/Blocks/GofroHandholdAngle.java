@@ -50,7 +50,7 @@ public class GofroHandholdAngle extends BasicBlockSideWithCustomModel {
 	 * not outlined.
 	 */
 	public AxisAlignedBB func_185496_a(IBlockState state, IBlockAccess source, BlockPos pos) {
-		switch ((EnumFacing)state.func_177229_b(FACING)) {
+		switch (state.func_177229_b(FACING)) {
 			case SOUTH:
 				return SIDE_AABB[0];
 			case WEST:
@@ -73,10 +73,10 @@ public class GofroHandholdAngle extends BasicBlockSideWithCustomModel {
 	 * (0.5,70.5,2) meets the north strip at z 0, on its north face.
 	 */
 	protected RayTraceResult func_185503_a(BlockPos pos, Vec3d start, Vec3d end, AxisAlignedBB boundingBox) {
-      Vec3d vec3d = start.func_178786_a((double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p());
-      Vec3d vec3d1 = end.func_178786_a((double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p());
+      Vec3d vec3d = start.func_178786_a(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+      Vec3d vec3d1 = end.func_178786_a(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
       RayTraceResult raytraceresult = boundingBox.func_72327_a(vec3d, vec3d1);
-      return raytraceresult == null ? null : new RayTraceResult(raytraceresult.field_72307_f.func_72441_c((double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p()), raytraceresult.field_178784_b, pos);
+      return raytraceresult == null ? null : new RayTraceResult(raytraceresult.field_72307_f.func_72441_c(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()), raytraceresult.field_178784_b, pos);
    }
 
 	public RayTraceResult func_180636_a(IBlockState blockState, World world, BlockPos pos, Vec3d start, Vec3d end){
@@ -95,7 +95,7 @@ public class GofroHandholdAngle extends BasicBlockSideWithCustomModel {
 		// The pairs match the collision corner: SOUTH checks west then south, WEST checks north
 		// then west, EAST checks south then east, and the rest check north then east. If neither
 		// passes, the preset result is returned, which may be null.
-		switch ((EnumFacing)blockState.func_177229_b(FACING)) {
+		switch (blockState.func_177229_b(FACING)) {
 			case SOUTH: // S
 			{
 				RayTraceResult raytraceresult1 = rtr[0];
@@ -218,7 +218,7 @@ public class GofroHandholdAngle extends BasicBlockSideWithCustomModel {
 		// Adds the facing's two panels, each only if it meets entityBox once moved to pos. SOUTH
 		// gives south and west, WEST gives north and west, EAST gives south and east, and NORTH or
 		// any other value gives north and east, so an entity is blocked on two adjacent sides.
-		switch ((EnumFacing)state.func_177229_b(FACING)) {
+		switch (state.func_177229_b(FACING)) {
 		case SOUTH:
 			func_185492_a(pos, entityBox, collidingBoxes, SIDE_AABB[0]);
 			func_185492_a(pos, entityBox, collidingBoxes, SIDE_AABB[2]);

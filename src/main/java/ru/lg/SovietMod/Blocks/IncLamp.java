@@ -155,7 +155,7 @@ public class IncLamp extends BasicBlockWithCustomModel {
 		// The box depends on the mount. Walls use the table, UP stands on the floor from height 0
 		// to 0.42, and DOWN hangs from 0.6 up to the ceiling; both are 0.38 wide and centred.
 		// SOUTH falls through to the default.
-		switch ((EnumFacing)state.func_177229_b(FACING)) {
+		switch (state.func_177229_b(FACING)) {
 			case NORTH:
 				return SIDE_AABB[0];
 			case EAST:
@@ -208,7 +208,7 @@ public class IncLamp extends BasicBlockWithCustomModel {
 		// i starts at zero, so each |= just assigns. The values invert the mapping above, with UP
 		// stored as 6; for example, DOWN is stored as 5 and read back as DOWN.
 		int i = 0;
-		switch ((EnumFacing)state.func_177229_b(FACING)) {
+		switch (state.func_177229_b(FACING)) {
 			case NORTH:
 				i |= 4;
 				break;

@@ -39,7 +39,7 @@ public class IntroDoors extends BasicBlockSideWithCustomModel {
         super(materialIn, name, hardness, resistanse, soundtype);
         // The default state has no vertical joins and faces north, so a panel with no other facing
         // sits on the high-z side of its cell.
-        this.func_180632_j(field_176227_L.func_177621_b().func_177226_a(PANE_UP, Boolean.valueOf(false)).func_177226_a(PANE_DOWN, Boolean.valueOf(false)).func_177226_a(FACING, EnumFacing.NORTH));
+        this.func_180632_j(field_176227_L.func_177621_b().func_177226_a(PANE_UP, false).func_177226_a(PANE_DOWN, false).func_177226_a(FACING, EnumFacing.NORTH));
     }
 
     @SideOnly(Side.CLIENT)

@@ -40,8 +40,8 @@ public class ModernWindow extends BasicBlockSideWithCustomModel {
         super(materialIn, name, hardness, resistanse, soundtype);
         // The default state is unjoined, facing north and not broken.
         this.func_180632_j(field_176227_L.func_177621_b()
-                .func_177226_a(PANE_UP, Boolean.valueOf(false))
-                .func_177226_a(PANE_DOWN, Boolean.valueOf(false))
+                .func_177226_a(PANE_UP, false)
+                .func_177226_a(PANE_DOWN, false)
                 .func_177226_a(FACING, EnumFacing.NORTH)
                 .func_177226_a(BROKEN, false)
         );

@@ -79,7 +79,7 @@ public class MotionSensor extends BasicBlockSideWithCustomModel {
 	
 	public IBlockState func_176221_a(IBlockState state, IBlockAccess world, BlockPos pos) {
 		// Only DOWN changes here; FACING and IS_ACTIVE are copied through unchanged.
-		return state.func_177226_a(FACING, (EnumFacing)state.func_177229_b(FACING)).func_177226_a(IS_ACTIVE, (Boolean)state.func_177229_b(IS_ACTIVE)).func_177226_a(DOWN, Boolean.valueOf(canConnectTo(world, pos)));
+		return state.func_177226_a(FACING, state.func_177229_b(FACING)).func_177226_a(IS_ACTIVE, state.func_177229_b(IS_ACTIVE)).func_177226_a(DOWN, canConnectTo(world, pos));
 	}
 	
 	/**
@@ -106,7 +106,7 @@ public class MotionSensor extends BasicBlockSideWithCustomModel {
 	
 	public IBlockState func_176203_a(int meta) {		
 		// Bit 8 gives IS_ACTIVE; the whole meta is passed to func_176231_b for FACING.
-		return this.func_176223_P().func_177226_a(FACING, EnumFacing.func_176731_b(meta)).func_177226_a(IS_ACTIVE, Boolean.valueOf((meta & 8) > 0));	
+		return this.func_176223_P().func_177226_a(FACING, EnumFacing.func_176731_b(meta)).func_177226_a(IS_ACTIVE, (meta & 8) > 0);	
 	}
 	
 	/**
@@ -115,8 +115,8 @@ public class MotionSensor extends BasicBlockSideWithCustomModel {
 	 */
 	public int func_176201_c(IBlockState state) {
 		int i = 0;
-		i |= ((EnumFacing)state.func_177229_b(FACING)).func_176736_b();
-		if(((Boolean)state.func_177229_b(IS_ACTIVE)).booleanValue()) {
+		i |= state.func_177229_b(FACING).func_176736_b();
+		if(state.func_177229_b(IS_ACTIVE)) {
 			i |= 8;
 		}	
 		return i;
@@ -133,7 +133,7 @@ public class MotionSensor extends BasicBlockSideWithCustomModel {
 	 * FANTOM_AABB switch.
 	 */
 	public AxisAlignedBB func_180646_a(IBlockState state, IBlockAccess worldIn, BlockPos pos) {
-		switch((EnumFacing)state.func_177229_b(FACING)) {
+		switch(state.func_177229_b(FACING)) {
 		case SOUTH:
 			return SIDE_AABB[0];
 		case WEST:
@@ -160,24 +160,24 @@ public class MotionSensor extends BasicBlockSideWithCustomModel {
 		world.func_175684_a(pos, state.func_177230_c(), 10);
 		 // The state's box, offset by pos, gives world coordinates for the entity query; when it
 		 // holds no entities, the else branch clears IS_ACTIVE.
-		 List<? extends Entity> list = world.func_72839_b((Entity)null, state.func_185900_c(world, pos).func_186670_a(pos));
+		 List<? extends Entity> list = world.func_72839_b(null, state.func_185900_c(world, pos).func_186670_a(pos));
 		
 		if (!list.isEmpty()){ 
 			if (state.func_177229_b(FACING) == EnumFacing.SOUTH) {
 		world.func_175656_a(pos, state.func_177226_a(IS_ACTIVE, true));
-		list = world.func_72839_b((Entity)null, FANTOM_AABB[0].func_186670_a(pos));	
+		list = world.func_72839_b(null, FANTOM_AABB[0].func_186670_a(pos));	
 			}
 			if (state.func_177229_b(FACING) == EnumFacing.NORTH) {
 				world.func_175656_a(pos, state.func_177226_a(IS_ACTIVE, true));
-				list = world.func_72839_b((Entity)null, FANTOM_AABB[1].func_186670_a(pos));	
+				list = world.func_72839_b(null, FANTOM_AABB[1].func_186670_a(pos));	
 			}
 			if (state.func_177229_b(FACING) == EnumFacing.WEST) {
 				world.func_175656_a(pos, state.func_177226_a(IS_ACTIVE, true));
-				list = world.func_72839_b((Entity)null, FANTOM_AABB[2].func_186670_a(pos));	
+				list = world.func_72839_b(null, FANTOM_AABB[2].func_186670_a(pos));	
 			}
 			if (state.func_177229_b(FACING) == EnumFacing.EAST) {
 				world.func_175656_a(pos, state.func_177226_a(IS_ACTIVE, true));
-				list = world.func_72839_b((Entity)null, FANTOM_AABB[3].func_186670_a(pos));	
+				list = world.func_72839_b(null, FANTOM_AABB[3].func_186670_a(pos));	
 			}
 		}else{
 		world.func_175656_a(pos, state.func_177226_a(IS_ACTIVE, false));
@@ -187,7 +187,7 @@ public class MotionSensor extends BasicBlockSideWithCustomModel {
 	
 	public int func_180656_a(IBlockState blockState, IBlockAccess blockAccess, BlockPos pos, EnumFacing side) {
 		// Returns 15 while IS_ACTIVE is set and 0 otherwise, whatever the side.
-		return ((Boolean)blockState.func_177229_b(IS_ACTIVE)).booleanValue() ? 15 : 0;
+		return blockState.func_177229_b(IS_ACTIVE) ? 15 : 0;
 	}
 	
 	public int func_176211_b(IBlockState blockState, IBlockAccess blockAccess, BlockPos pos, EnumFacing side){
@@ -201,7 +201,7 @@ public class MotionSensor extends BasicBlockSideWithCustomModel {
 	 */
 	@SideOnly(Side.CLIENT)
 	public AxisAlignedBB func_180640_a(IBlockState state, World worldIn, BlockPos pos) {
-		switch((EnumFacing)state.func_177229_b(FACING)) {
+		switch(state.func_177229_b(FACING)) {
 		case SOUTH:
 			return SIDE_AABB[0].func_186670_a(pos);
 		case WEST:
@@ -217,7 +217,7 @@ public class MotionSensor extends BasicBlockSideWithCustomModel {
 	 * Returns the large detection box, which func_180650_b offsets by pos to find entities.
 	 */
 	public AxisAlignedBB func_185496_a(final IBlockState state, final IBlockAccess source, final BlockPos pos) {	
-		switch((EnumFacing)state.func_177229_b(FACING)) {
+		switch(state.func_177229_b(FACING)) {
 		case SOUTH:
 			return FANTOM_AABB[0];
 		case WEST:

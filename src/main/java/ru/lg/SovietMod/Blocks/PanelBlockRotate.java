@@ -74,7 +74,7 @@ public class PanelBlockRotate extends BasicBlock {
 	 */
 	public int func_176201_c(IBlockState state) {
 		int i = 0;
-		switch((EnumFacing)state.func_177229_b(FACING)) {
+		switch(state.func_177229_b(FACING)) {
 		case EAST:
 			i |= 1;
             break;

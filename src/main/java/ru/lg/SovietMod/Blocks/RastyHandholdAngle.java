@@ -32,7 +32,7 @@ public class RastyHandholdAngle extends BasicBlockSideWithCustomModel {
 
 	@Override
 	public AxisAlignedBB func_185496_a(IBlockState state, IBlockAccess source, BlockPos pos) {
-		switch ((EnumFacing) state.func_177229_b(FACING)) {
+		switch (state.func_177229_b(FACING)) {
 			case SOUTH:
 				return SIDE_AABB[0];
 			case WEST:

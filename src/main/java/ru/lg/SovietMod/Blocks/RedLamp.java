@@ -118,10 +118,10 @@ public class RedLamp extends BasicBlockSideWithCustomModel {
 		worldIn.func_180497_b(pos, this, 21, 0);	
 		if(!worldIn.field_72995_K){
 			if(this.isOn && !worldIn.func_175640_z(pos)){
-				worldIn.func_184133_a((EntityPlayer)null, pos, RegSounds.lum_lamp_buzz, SoundCategory.BLOCKS, 0.1F, 1.0F);
+				worldIn.func_184133_a(null, pos, RegSounds.lum_lamp_buzz, SoundCategory.BLOCKS, 0.1F, 1.0F);
 			}
 			if(this.isOn && worldIn.func_175640_z(pos)){
-				worldIn.func_184133_a((EntityPlayer)null, pos, RegSounds.lum_lamp_buzz, SoundCategory.BLOCKS, 0.1F, 1.0F);
+				worldIn.func_184133_a(null, pos, RegSounds.lum_lamp_buzz, SoundCategory.BLOCKS, 0.1F, 1.0F);
 			}
 		}
 	}
@@ -138,7 +138,7 @@ public class RedLamp extends BasicBlockSideWithCustomModel {
 		new AxisAlignedBB(1.0D - 0.35D, 0.3D + 0.05D, 0.3D + 0.05D, 1D, 0.7D - 0.05D, 0.7D - 0.05D)};
 	
 	public AxisAlignedBB func_185496_a(final IBlockState state, final IBlockAccess source, final BlockPos pos) {
-		switch((EnumFacing)state.func_177229_b(FACING)) {
+		switch(state.func_177229_b(FACING)) {
 		case SOUTH:
 			return SIDE_AABB[0];
 		case WEST:

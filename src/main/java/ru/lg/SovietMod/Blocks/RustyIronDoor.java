@@ -44,8 +44,8 @@ public class RustyIronDoor extends BasicBlockDoor {
 	
 	public AxisAlignedBB func_185496_a(IBlockState state, IBlockAccess source, BlockPos pos) {
         // FACING is read only after the state has been resolved against source and pos.
-        state = state.func_185899_b(source, pos); EnumFacing enumfacing = (EnumFacing)state.func_177229_b(FACING);
-        boolean flag = !((Boolean)state.func_177229_b(OPEN)).booleanValue();
+        state = state.func_185899_b(source, pos); EnumFacing enumfacing = state.func_177229_b(FACING);
+        boolean flag = !state.func_177229_b(OPEN);
         boolean flag1 = state.func_177229_b(HINGE) == BasicBlockDoor.EnumHingePosition.RIGHT;
 
         switch (enumfacing){

@@ -37,7 +37,7 @@ public class SlabVertBlock extends BasicBlockSide {
 	 * SOUTH, NORTH and the default take the z plate; WEST and EAST take the x plate.
 	 */
 	public AxisAlignedBB func_185496_a(final IBlockState state, final IBlockAccess source, final BlockPos pos) {
-		switch((EnumFacing)state.func_177229_b(FACING)) {
+		switch(state.func_177229_b(FACING)) {
 		case SOUTH:
 			return SIDE_AABB[0];
 		case WEST:

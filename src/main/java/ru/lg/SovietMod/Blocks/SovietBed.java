@@ -96,12 +96,12 @@ public class SovietBed extends BasicBlockSideWithCustomModel {
 
     @Override
     public IBlockState func_185499_a(IBlockState state, Rotation rot) {
-        return state.func_177226_a(FACING, rot.func_185831_a((EnumFacing) state.func_177229_b(FACING)));
+        return state.func_177226_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
     }
 
     @Override
     public IBlockState func_185471_a(IBlockState state, Mirror mirrorIn) {
-        return state.func_185907_a(mirrorIn.func_185800_a((EnumFacing) state.func_177229_b(FACING)));
+        return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
     }
 
     @Override
@@ -110,7 +110,7 @@ public class SovietBed extends BasicBlockSideWithCustomModel {
 
         // The low two bits hold the horizontal facing index (0 to 3); bit 8 marks the head, so a
         // head facing east is 3 | 8 = 11.
-        meta = meta | ((EnumFacing) state.func_177229_b(FACING)).func_176736_b();
+        meta = meta | state.func_177229_b(FACING).func_176736_b();
 
         if (state.func_177229_b(PART) == EnumHalf.HEAD)
             meta |= 8;
@@ -132,7 +132,7 @@ public class SovietBed extends BasicBlockSideWithCustomModel {
     @Override
     public IBlockState func_176221_a(IBlockState state, IBlockAccess worldIn, BlockPos pos) {
         if (state.func_177229_b(PART) == EnumHalf.FOOT) {
-            IBlockState state1 = worldIn.func_180495_p(pos.func_177972_a((EnumFacing) state.func_177229_b(FACING)));
+            IBlockState state1 = worldIn.func_180495_p(pos.func_177972_a(state.func_177229_b(FACING)));
 
             if (state1.func_177230_c() == this) {
             }
@@ -166,7 +166,7 @@ public class SovietBed extends BasicBlockSideWithCustomModel {
         // In creative mode the head is cleared directly while the foot is broken, so the head
         // drops no item.
         if (player.field_71075_bZ.field_75098_d && state.func_177229_b(PART) == EnumHalf.FOOT) {
-            BlockPos blockpos = pos.func_177972_a((EnumFacing) state.func_177229_b(FACING));
+            BlockPos blockpos = pos.func_177972_a(state.func_177229_b(FACING));
 
             if (worldIn.func_180495_p(blockpos).func_177230_c() == this)
                 worldIn.func_175698_g(blockpos);

@@ -64,7 +64,7 @@ public class SovietChair extends BasicBlockWithCustomModel {
     public AxisAlignedBB func_185496_a(IBlockState state, IBlockAccess source, BlockPos pos) {
         // All four boxes are the same, so facing does not change collision yet; an unknown facing
         // falls back to the north box.
-        switch ((EnumFacing)state.func_177229_b(FACING)) {
+        switch (state.func_177229_b(FACING)) {
             case NORTH:
             default:
                 return SIDE_AABB[1];
@@ -105,7 +105,7 @@ public class SovietChair extends BasicBlockWithCustomModel {
     public int func_176201_c(IBlockState state)
     {
         int meta = 0;
-        meta |= ((EnumFacing) state.func_177229_b(FACING)).func_176736_b();
+        meta |= state.func_177229_b(FACING).func_176736_b();
 
         return meta;
     }

@@ -129,7 +129,7 @@ public class SovietLamp extends BasicBlockSideWithCustomModel {
     @Override
     public AxisAlignedBB func_185496_a(IBlockState state, IBlockAccess source, BlockPos pos) {
         // The boxes are a thin strip near the top, turned for east and west facings.
-        switch ((EnumFacing) state.func_177229_b(FACING)) {
+        switch (state.func_177229_b(FACING)) {
             default:
             case NORTH:
                 return SIDE_AABB[1];

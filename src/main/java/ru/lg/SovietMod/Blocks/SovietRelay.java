@@ -52,7 +52,7 @@ public class SovietRelay extends BasicBlock {
      * direction.
      */
     public AxisAlignedBB func_185496_a(IBlockState state, IBlockAccess source, BlockPos pos) {
-        switch ((EnumFacing)state.func_177229_b(FACING)) {
+        switch (state.func_177229_b(FACING)) {
             case NORTH:
             	return SIDE_AABB[0];
             case WEST:
@@ -85,7 +85,7 @@ public class SovietRelay extends BasicBlock {
      */
     public IBlockState func_185499_a(IBlockState state, Rotation rot)
     {
-        return state.func_177226_a(FACING, rot.func_185831_a((EnumFacing)state.func_177229_b(FACING)));
+        return state.func_177226_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
     }
     
     /**
@@ -144,12 +144,12 @@ public class SovietRelay extends BasicBlock {
         	state = state.func_177231_a(POWERED);
             worldIn.func_180501_a(pos, state, 3);
             // The click pitch is 0.6 when switching on and 0.5 when switching off.
-            float f = ((Boolean)state.func_177229_b(POWERED)).booleanValue() ? 0.6F : 0.5F;
-            worldIn.func_184133_a((EntityPlayer)null, pos, SoundEvents.field_187750_dc, SoundCategory.BLOCKS, 0.3F, f);
+            float f = state.func_177229_b(POWERED) ? 0.6F : 0.5F;
+            worldIn.func_184133_a(null, pos, SoundEvents.field_187750_dc, SoundCategory.BLOCKS, 0.3F, f);
             // Neighbours are updated both around the relay and around the block behind it,
             // opposite FACING, because strong power reaches that block.
             worldIn.func_175685_c(pos, this, false);
-            EnumFacing enumfacing = (EnumFacing)state.func_177229_b(FACING);
+            EnumFacing enumfacing = state.func_177229_b(FACING);
             worldIn.func_175685_c(pos.func_177972_a(enumfacing.func_176734_d()), this, false);
             return true;
         }
@@ -161,7 +161,7 @@ public class SovietRelay extends BasicBlock {
 	 */
 	public IBlockState func_176203_a(int meta)
     {
-        return this.func_176223_P().func_177226_a(FACING, EnumFacing.func_176731_b(meta)).func_177226_a(POWERED, Boolean.valueOf((meta & 8) > 0));
+        return this.func_176223_P().func_177226_a(FACING, EnumFacing.func_176731_b(meta)).func_177226_a(POWERED, (meta & 8) > 0);
     }
 	
 	@SuppressWarnings("deprecation")
@@ -170,8 +170,8 @@ public class SovietRelay extends BasicBlock {
     {
         int i = 0;
         // The horizontal index always fits below 8, so the OR never collides with the POWERED bit.
-        i = i | ((EnumFacing)state.func_177229_b(FACING)).func_176736_b();
-        if (((Boolean)state.func_177229_b(POWERED)).booleanValue()){
+        i = i | state.func_177229_b(FACING).func_176736_b();
+        if (state.func_177229_b(POWERED)){
             i |= 8;
         }
         return i;
@@ -183,9 +183,9 @@ public class SovietRelay extends BasicBlock {
 	@SuppressWarnings("deprecation")
 	@Override
 	public void func_180663_b(World worldIn, BlockPos pos, IBlockState state){
-        if (((Boolean)state.func_177229_b(POWERED)).booleanValue()){
+        if (state.func_177229_b(POWERED)){
             worldIn.func_175685_c(pos, this, false);
-            EnumFacing enumfacing = (EnumFacing)state.func_177229_b(FACING);
+            EnumFacing enumfacing = state.func_177229_b(FACING);
             worldIn.func_175685_c(pos.func_177972_a(enumfacing.func_176734_d()), this, false);
         }
         super.func_180663_b(worldIn, pos, state);
@@ -196,14 +196,14 @@ public class SovietRelay extends BasicBlock {
      */
     public int func_180656_a(IBlockState blockState, IBlockAccess blockAccess, BlockPos pos, EnumFacing side){
         // A powered relay gives a weak signal of 15 on every side.
-        return ((Boolean)blockState.func_177229_b(POWERED)).booleanValue() ? 15 : 0;
+        return blockState.func_177229_b(POWERED) ? 15 : 0;
     }
     
     /**
      * Возвращает мощность сигнала, которую передает сторона блока.
      */
     public int func_176211_b(IBlockState blockState, IBlockAccess blockAccess, BlockPos pos, EnumFacing side){
-    	if (!((Boolean)blockState.func_177229_b(POWERED)).booleanValue()){
+    	if (!blockState.func_177229_b(POWERED)){
     		return 0;
     	}
     	// Strong power goes only toward the queried side that equals FACING, which is the block

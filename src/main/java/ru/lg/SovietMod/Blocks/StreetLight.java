@@ -95,11 +95,11 @@ public class StreetLight extends BasicBlockSideWithCustomModel{
 	public void func_189540_a(IBlockState state, World worldIn, BlockPos pos, Block blockIn, BlockPos fromPos) {
 		if(!worldIn.field_72995_K){
 			if(this.isOn && !worldIn.func_175640_z(pos)){
-				worldIn.func_184133_a((EntityPlayer)null, pos, RegSounds.lum_lamp_enable, SoundCategory.BLOCKS, 0.08F, 1.0F);
+				worldIn.func_184133_a(null, pos, RegSounds.lum_lamp_enable, SoundCategory.BLOCKS, 0.08F, 1.0F);
 			}
 			
 			if(!this.isOn && worldIn.func_175640_z(pos)){
-				worldIn.func_184133_a((EntityPlayer)null, pos, RegSounds.lum_lamp_enable, SoundCategory.BLOCKS, 0.08F, 1.0F);
+				worldIn.func_184133_a(null, pos, RegSounds.lum_lamp_enable, SoundCategory.BLOCKS, 0.08F, 1.0F);
 			}
 			
 			// Redstone power forces the lit variant and no power forces the unlit one, so a manual

@@ -118,11 +118,11 @@ public class StreetLightLampBlock2 extends StreetLightBlock{
 		worldIn.func_180497_b(pos, this, 21, 0);
 		if(!worldIn.field_72995_K){
 			if(this.isOn && !worldIn.func_175640_z(pos)){
-				worldIn.func_184133_a((EntityPlayer)null, pos, RegSounds.lum_lamp_buzz, SoundCategory.BLOCKS, 0.1F, 1.0F);
+				worldIn.func_184133_a(null, pos, RegSounds.lum_lamp_buzz, SoundCategory.BLOCKS, 0.1F, 1.0F);
 			}
 			// A lit lamp buzzes once in that tick, powered or not.
 			if(this.isOn && worldIn.func_175640_z(pos)){
-				worldIn.func_184133_a((EntityPlayer)null, pos, RegSounds.lum_lamp_buzz, SoundCategory.BLOCKS, 0.1F, 1.0F);
+				worldIn.func_184133_a(null, pos, RegSounds.lum_lamp_buzz, SoundCategory.BLOCKS, 0.1F, 1.0F);
 			}
 		}
 	}

@@ -87,7 +87,7 @@ public class TurnStileOff extends BasicBlockSideWithCustomModel{
 	 */
 	public AxisAlignedBB func_180646_a(IBlockState state, IBlockAccess worldIn, BlockPos pos) 
 	{
-		switch ((EnumFacing)state.func_177229_b(FACING))
+		switch (state.func_177229_b(FACING))
         {
 	        case NORTH:
 	        default:
@@ -105,7 +105,7 @@ public class TurnStileOff extends BasicBlockSideWithCustomModel{
 	public AxisAlignedBB func_185496_a(IBlockState blockState, IBlockAccess source, BlockPos pos) 
 	{
 		
-		switch ((EnumFacing)blockState.func_177229_b(FACING))
+		switch (blockState.func_177229_b(FACING))
         {
 	        case NORTH:
 	        default:

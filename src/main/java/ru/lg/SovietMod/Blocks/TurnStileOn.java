@@ -82,7 +82,7 @@ public class TurnStileOn extends BasicBlockSideWithCustomModel
     {
         // Example: meta 11 (8 | 3) gives the horizontal facing with index 3, with ISPOWERED true.
         // Only the low bits pick the facing.
-        return this.func_176223_P().func_177226_a(FACING, EnumFacing.func_176731_b(meta)).func_177226_a(ISPOWERED, Boolean.valueOf((meta & 8) > 0));
+        return this.func_176223_P().func_177226_a(FACING, EnumFacing.func_176731_b(meta)).func_177226_a(ISPOWERED, (meta & 8) > 0);
     }
 	
 	@Override
@@ -90,9 +90,9 @@ public class TurnStileOn extends BasicBlockSideWithCustomModel
     {
         int i = 0;
         // The horizontal index uses bits 0 to 1 (values 0 to 3), so it never collides with bit 8.
-        i = i | ((EnumFacing)state.func_177229_b(FACING)).func_176736_b();
+        i = i | state.func_177229_b(FACING).func_176736_b();
 
-        if (((Boolean)state.func_177229_b(ISPOWERED)).booleanValue())
+        if (state.func_177229_b(ISPOWERED))
         {
             i |= 8;
         }
@@ -148,13 +148,13 @@ public class TurnStileOn extends BasicBlockSideWithCustomModel
 			if (state.func_177229_b(ISPOWERED) == false)
 			{
 				
-				worldIn.func_175656_a(pos, state.func_177226_a(FACING, state.func_177229_b(FACING)).func_177226_a(ISPOWERED, Boolean.valueOf(true)));
+				worldIn.func_175656_a(pos, state.func_177226_a(FACING, state.func_177229_b(FACING)).func_177226_a(ISPOWERED, true));
 			}
 			
 			else if (state.func_177229_b(ISPOWERED) == true)
 			{
 				
-				worldIn.func_175656_a(pos, state.func_177226_a(FACING, state.func_177229_b(FACING)).func_177226_a(ISPOWERED, Boolean.valueOf(false)));
+				worldIn.func_175656_a(pos, state.func_177226_a(FACING, state.func_177229_b(FACING)).func_177226_a(ISPOWERED, false));
 			}
 			
 			return true;
@@ -187,7 +187,7 @@ public class TurnStileOn extends BasicBlockSideWithCustomModel
 		// Narrowed boxes apply only while ISPOWERED is true.
 		if (state.func_177229_b(ISPOWERED) == false)
 		{	
-			switch ((EnumFacing)state.func_177229_b(FACING))
+			switch (state.func_177229_b(FACING))
 	        {
 		        case NORTH:
 		        default:
@@ -202,7 +202,7 @@ public class TurnStileOn extends BasicBlockSideWithCustomModel
 		}
 		else
 		{
-			switch ((EnumFacing)state.func_177229_b(FACING))
+			switch (state.func_177229_b(FACING))
 	        {
 		        case NORTH:
 		        default:
@@ -224,7 +224,7 @@ public class TurnStileOn extends BasicBlockSideWithCustomModel
 		if (blockState.func_177229_b(ISPOWERED) == false)
 		{
 		
-			switch ((EnumFacing)blockState.func_177229_b(FACING))
+			switch (blockState.func_177229_b(FACING))
 	        {
 		        case NORTH:
 		        default:
@@ -239,7 +239,7 @@ public class TurnStileOn extends BasicBlockSideWithCustomModel
 		}
 		else
 		{
-			switch ((EnumFacing)blockState.func_177229_b(FACING))
+			switch (blockState.func_177229_b(FACING))
 	        {
 		        case NORTH:
 		        default:

@@ -37,7 +37,7 @@ public class UFLampCracked extends BasicBlockSideWithCustomModel
 	public AxisAlignedBB func_185496_a(IBlockState blockState, IBlockAccess source, BlockPos pos) 
 	{
 
-		switch ((EnumFacing)blockState.func_177229_b(FACING))
+		switch (blockState.func_177229_b(FACING))
         {
 	        case NORTH:
 	        default:

@@ -59,7 +59,7 @@ public class VibroWire extends Block {
 	 * default branch, uses entry 1.
 	 */
 	public AxisAlignedBB func_185496_a(IBlockState state, IBlockAccess source, BlockPos pos) {
-		switch ((EnumFacing) state.func_177229_b(FACING)) {
+		switch (state.func_177229_b(FACING)) {
 		case SOUTH:
 			return SIDE_AABB[0];
 		case WEST:
@@ -88,11 +88,11 @@ public class VibroWire extends Block {
 	}
 
 	public IBlockState func_185499_a(IBlockState state, Rotation rot) {
-		return state.func_177226_a(FACING, rot.func_185831_a((EnumFacing) state.func_177229_b(FACING)));
+		return state.func_177226_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
 	}
 
 	public IBlockState func_185471_a(IBlockState state, Mirror mirrorIn) {
-		return state.func_185907_a(mirrorIn.func_185800_a((EnumFacing) state.func_177229_b(FACING)));
+		return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
 	}
 
 	/**
@@ -135,7 +135,7 @@ public class VibroWire extends Block {
 				// Damage of 4.0 applies if either func_175640_z is true at pos or the stored
 				// POWERED flag is set, so a wire set by enableBlocks hurts players even without
 				// func_175640_z.
-				if (worldIn.func_175640_z(pos) || ((Boolean) state.func_177229_b(POWERED))) {
+				if (worldIn.func_175640_z(pos) || state.func_177229_b(POWERED)) {
 					playerIn.func_70097_a(DamageSource.field_76367_g, 4.0F);
 				}
 			}
@@ -147,7 +147,7 @@ public class VibroWire extends Block {
 		if (!worldIn.field_72995_K) {
 			// Uses the same two power conditions as func_180649_a, but only entities of type
 			// EntityLivingBase take the 4.0 damage.
-			if ((worldIn.func_175640_z(pos) || ((Boolean) state.func_177229_b(POWERED))) && (entityIn instanceof EntityLivingBase)) {
+			if ((worldIn.func_175640_z(pos) || state.func_177229_b(POWERED)) && (entityIn instanceof EntityLivingBase)) {
 				entityIn.func_70097_a(DamageSource.field_76367_g, 4.0F);
 			}
 		}
@@ -188,9 +188,9 @@ public class VibroWire extends Block {
 		int i = 0;
 		// The horizontal index from func_176736_b is ORed into the low bits, and POWERED adds 8.
 		// For example, index 3 with POWERED set gives 11. isL, isR and isDEF are not written.
-		i |= ((EnumFacing) state.func_177229_b(FACING)).func_176736_b();
+		i |= state.func_177229_b(FACING).func_176736_b();
 
-		if (((Boolean) state.func_177229_b(POWERED))) i |= 0x8;
+		if (state.func_177229_b(POWERED)) i |= 0x8;
 
 		return i;
 	}
@@ -312,7 +312,7 @@ public class VibroWire extends Block {
 	 * to true and POWERED is kept as stored.
 	 */
 	public IBlockState func_176221_a(IBlockState state, IBlockAccess worldIn, BlockPos pos) {
-		switch ((EnumFacing) state.func_177229_b(FACING)) {
+		switch (state.func_177229_b(FACING)) {
 		case SOUTH:
 			state = state.func_177226_a(isDEF, true).func_177226_a(isR, canBeConnectedTo(worldIn, pos, EnumFacing.WEST)).func_177226_a(isL,
 					canBeConnectedTo(worldIn, pos, EnumFacing.EAST)).func_177226_a(POWERED, state.func_177229_b(POWERED));

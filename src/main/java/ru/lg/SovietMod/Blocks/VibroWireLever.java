@@ -39,7 +39,7 @@ public class VibroWireLever extends BasicBlock {
     public VibroWireLever(Material materialIn, String name, float hardness, float resistanse, SoundType soundtype) {
         super(materialIn, name, hardness, resistanse, soundtype);
         // Default state is facing NORTH and unpowered; placement overwrites the facing afterwards.
-        this.func_180632_j(this.field_176227_L.func_177621_b().func_177226_a(FACING, EnumFacing.NORTH).func_177226_a(POWERED, Boolean.valueOf(false)));
+        this.func_180632_j(this.field_176227_L.func_177621_b().func_177226_a(FACING, EnumFacing.NORTH).func_177226_a(POWERED, false));
     }
 
     public boolean func_149662_c(IBlockState state) {
@@ -63,7 +63,7 @@ public class VibroWireLever extends BasicBlock {
      * whatever the world ray trace gives, which may be null when nothing is hit.
      */
     public RayTraceResult getRayTraceToBlock(EntityLivingBase entity, float partialTicks, double distance, boolean stopOnLiquid) {
-        Vec3d start = new Vec3d(entity.field_70165_t, entity.field_70163_u + (double) entity.func_70047_e(), entity.field_70161_v);
+        Vec3d start = new Vec3d(entity.field_70165_t, entity.field_70163_u + entity.func_70047_e(), entity.field_70161_v);
 
         Vec3d look = entity.func_70676_i(partialTicks);
         Vec3d end = start.func_72441_c(look.field_72450_a * distance, look.field_72448_b * distance, look.field_72449_c * distance);
@@ -94,12 +94,12 @@ public class VibroWireLever extends BasicBlock {
         worldIn.func_180501_a(pos, state, 3);
         // Higher pitch when switched on, lower when switched off, so the two states sound
         // different.
-        float pitch = (Boolean) state.func_177229_b(POWERED) ? 0.6F : 0.5F;
-        worldIn.func_184133_a((EntityPlayer) null, pos, RegSounds.rusty_lever, SoundCategory.BLOCKS, 0.3F, pitch);
+        float pitch = state.func_177229_b(POWERED) ? 0.6F : 0.5F;
+        worldIn.func_184133_a(null, pos, RegSounds.rusty_lever, SoundCategory.BLOCKS, 0.3F, pitch);
         // Neighbours of the lever and of the block behind it (opposite FACING) are both updated,
         // since strong power reaches through that block.
         worldIn.func_175685_c(pos, this, false);
-        EnumFacing stateFacing = (EnumFacing) state.func_177229_b(FACING);
+        EnumFacing stateFacing = state.func_177229_b(FACING);
         worldIn.func_175685_c(pos.func_177972_a(stateFacing.func_176734_d()), this, false);
 
         return true;
@@ -109,13 +109,13 @@ public class VibroWireLever extends BasicBlock {
      * Example: meta 10 is 8 plus 2, giving POWERED true and the horizontal facing with index 2.
      */
     public IBlockState func_176203_a(int meta) {
-        return this.func_176223_P().func_177226_a(FACING, EnumFacing.func_176731_b(meta)).func_177226_a(POWERED, Boolean.valueOf((meta & 8) > 0));
+        return this.func_176223_P().func_177226_a(FACING, EnumFacing.func_176731_b(meta)).func_177226_a(POWERED, (meta & 8) > 0);
     }
 
     public int func_176201_c(IBlockState state) {
         int meta = 0;
-        meta |= ((EnumFacing) state.func_177229_b(FACING)).func_176736_b();
-        if (((Boolean) state.func_177229_b(POWERED)).booleanValue()) {
+        meta |= state.func_177229_b(FACING).func_176736_b();
+        if (state.func_177229_b(POWERED)) {
             meta |= 8;
         }
         return meta;
@@ -126,9 +126,9 @@ public class VibroWireLever extends BasicBlock {
      * after removal.
      */
     public void func_180663_b(World worldIn, BlockPos pos, IBlockState state) {
-        if (((Boolean) state.func_177229_b(POWERED)).booleanValue()) {
+        if (state.func_177229_b(POWERED)) {
             worldIn.func_175685_c(pos, this, false);
-            EnumFacing stateFacing = (EnumFacing) state.func_177229_b(FACING);
+            EnumFacing stateFacing = state.func_177229_b(FACING);
             worldIn.func_175685_c(pos.func_177972_a(stateFacing.func_176734_d()), this, false);
         }
 
@@ -136,14 +136,14 @@ public class VibroWireLever extends BasicBlock {
     }
 
     public int func_180656_a(IBlockState blockState, IBlockAccess blockAccess, BlockPos pos, EnumFacing side) {
-        return ((Boolean) blockState.func_177229_b(POWERED)).booleanValue() ? 15 : 0;
+        return blockState.func_177229_b(POWERED) ? 15 : 0;
     }
 
     /**
      * Strong power goes only out of the side equal to FACING, and only while powered.
      */
     public int func_176211_b(IBlockState blockState, IBlockAccess blockAccess, BlockPos pos, EnumFacing side) {
-        if (!((Boolean) blockState.func_177229_b(POWERED)).booleanValue()) {
+        if (!blockState.func_177229_b(POWERED)) {
             return 0;
         } else {
             return blockState.func_177229_b(FACING) == side ? 15 : 0;

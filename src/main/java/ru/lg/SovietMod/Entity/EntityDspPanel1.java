@@ -84,7 +84,7 @@ public class EntityDspPanel1 extends EntityHanging implements IEntityAdditionalS
         // Moves the block anchor by the difference between the new and old position, then snaps
         // the entity to whole-block coordinates.
         BlockPos pos = this.field_174861_a.func_177963_a(x - this.field_70165_t, y - this.field_70163_u, z - this.field_70161_v);
-        this.func_70107_b((double) pos.func_177958_n(), (double) pos.func_177956_o(), (double) pos.func_177952_p());
+        this.func_70107_b(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
     }
 
     @Override

@@ -61,12 +61,12 @@ public class Fence_PO_2 extends BasicBlockSideWithCustomModel {
 
 	public RayTraceResult func_180636_a(IBlockState blockState, World world, BlockPos pos, Vec3d start, Vec3d end){
 		// All four boxes are tested up front, all at pos, where the outline draws them.
-		RayTraceResult rtr[] = {
+		RayTraceResult hits[] = {
 				func_185503_a(pos, start, end, SIDE_AABB[0]),
 				func_185503_a(pos, start, end, SIDE_AABB[1]),
 				func_185503_a(pos, start, end, SIDE_AABB[2]),
 				func_185503_a(pos, start, end, SIDE_AABB[3]),
-		}; RayTraceResult raytraceresult = null;
+		};
 		
 		// d1 starts at zero, so any candidate whose hit point lies off the ray end (squared
 		// distance above zero) passes the test and is returned at once. The order of the checks,
@@ -77,122 +77,94 @@ public class Fence_PO_2 extends BasicBlockSideWithCustomModel {
 		switch (blockState.func_177229_b(FACING)) {
 			case SOUTH: // S
 			{
-				// The fallback is rtr[0], so when box 2 is missed the result is the wide box's hit or
+				// The fallback is hits[0], so when box 2 is missed the result is the wide box's hit or
 				// null.
-				RayTraceResult raytraceresult1 = rtr[0];
-				RayTraceResult rtt = rtr[2];
-				if (rtt != null) {
-                    double d0 = rtt.field_72307_f.func_72436_e(end);
+				RayTraceResult hit = hits[2];
+				if (hit != null) {
+                    double d0 = hit.field_72307_f.func_72436_e(end);
 
                     if (d0 > d1)
                     {
-                        d1 = d0;
-                         
-                        raytraceresult1 = rtt;
-                        return raytraceresult1;
+                        return hit;
                     }
-				} rtt = rtr[0];
-				if (rtt != null) {
-                    double d0 = rtt.field_72307_f.func_72436_e(end);
+				} hit = hits[0];
+				if (hit != null) {
+                    double d0 = hit.field_72307_f.func_72436_e(end);
 
                     if (d0 > d1)
                     {
-                        d1 = d0;
-                        
-                        raytraceresult1 = rtt;
-                        return raytraceresult1;
+                        return hit;
                     }
 				}
-                return raytraceresult1;
+                return hits[0];
 			}
 			case WEST: //W
 			{
-				RayTraceResult raytraceresult3 = rtr[2];
-				RayTraceResult rtt = rtr[1];
-				if (rtt != null) {
-                    double d0 = rtt.field_72307_f.func_72436_e(end);
+				RayTraceResult hit = hits[1];
+				if (hit != null) {
+                    double d0 = hit.field_72307_f.func_72436_e(end);
                     
 
                     if (d0 > d1)
                     {
-                        d1 = d0;
-                        
-                        raytraceresult3 = rtt;
-                        return raytraceresult3;
+                        return hit;
                     }
-				} rtt = rtr[2];
-				if (rtt != null) {
-                    double d0 = rtt.field_72307_f.func_72436_e(end);
+				} hit = hits[2];
+				if (hit != null) {
+                    double d0 = hit.field_72307_f.func_72436_e(end);
 
                     if (d0 > d1)
                     {
-                        d1 = d0;
-                        
-                        raytraceresult3 = rtt;
-                        return raytraceresult3;
+                        return hit;
                     }
                 }
-                return raytraceresult3;
+                return hits[2];
 			}
 			case EAST: //E
 			{
-				RayTraceResult raytraceresult4 = rtr[3];
-				RayTraceResult rtt = rtr[1];
-				if (rtt != null) {
-                    double d0 = rtt.field_72307_f.func_72436_e(end);
+				RayTraceResult hit = hits[1];
+				if (hit != null) {
+                    double d0 = hit.field_72307_f.func_72436_e(end);
                     
 
                     if (d0 > d1)
                     {
-                        d1 = d0;
-                        
-                        raytraceresult4 = rtt;
-                        return raytraceresult4;
+                        return hit;
                     }
-				} rtt = rtr[3];
-				if (rtt != null) {
-                    double d0 = rtt.field_72307_f.func_72436_e(end);
+				} hit = hits[3];
+				if (hit != null) {
+                    double d0 = hit.field_72307_f.func_72436_e(end);
 
                     if (d0 > d1)
                     {
-                        d1 = d0;
-                        
-                        raytraceresult4 = rtt;
-                        return raytraceresult4;
+                        return hit;
                     }
                 }
-                return raytraceresult4;
+                return hits[3];
 			}
 			default: //N
 			{
-				// NORTH and all other values land here; the fallback is rtr[1], which is null when
+				// NORTH and all other values land here; the fallback is hits[1], which is null when
 				// both candidates miss.
-				RayTraceResult raytraceresult2 = rtr[1];
-				RayTraceResult rtt = rtr[1];
-				if (rtt != null) {
-                    double d0 = rtt.field_72307_f.func_72436_e(end);
+				RayTraceResult hit = hits[1];
+				if (hit != null) {
+                    double d0 = hit.field_72307_f.func_72436_e(end);
                     
 
                     if (d0 > d1)
                     {
-                        d1 = d0;
-                         
-                        raytraceresult2 = rtt;
-                        return raytraceresult2;
+                        return hit;
                     }
-				} rtt = rtr[3];
-				if (rtt != null) {
-                    double d0 = rtt.field_72307_f.func_72436_e(end);
+				} hit = hits[3];
+				if (hit != null) {
+                    double d0 = hit.field_72307_f.func_72436_e(end);
 
                     if (d0 > d1)
                     {
-                        d1 = d0;
-                        
-                        raytraceresult2 = rtt;
-                        return raytraceresult2;
+                        return hit;
                     }
                 }
-                return raytraceresult2;
+                return hits[1];
 			}
 		}
 	}

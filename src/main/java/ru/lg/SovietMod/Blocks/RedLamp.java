@@ -74,7 +74,6 @@ public class RedLamp extends BasicBlockSideWithCustomModel {
 	
 	public void func_189540_a(IBlockState state, World worldIn, BlockPos pos, Block blockIn, BlockPos fromPos){
 	        if(!worldIn.field_72995_K){
-	            worldIn.func_180495_p(fromPos);
 	            Block neighbor = worldIn.func_180495_p(fromPos).func_177230_c();
 	            // Swapping a lamp notifies its neighbors; returning early for IncLamp, SovietLamp
 	            // and RedLamp sources keeps a nearby lamp's swap from making this one recompute.

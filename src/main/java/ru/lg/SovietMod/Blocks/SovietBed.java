@@ -153,11 +153,6 @@ public class SovietBed extends BasicBlockSideWithCustomModel {
     }
 
     public ItemStack func_185473_a(World worldIn, BlockPos pos, IBlockState state) {
-        BlockPos blockpos = pos;
-
-        if (state.func_177229_b(PART) == EnumHalf.FOOT)
-            blockpos = pos.func_177972_a(state.func_177229_b(FACING));
-
         // Pick-block always gives one bed item, whichever half is targeted.
         return new ItemStack(RegItems.soviet_bed_item, 1);
     }

@@ -35,9 +35,7 @@ public class TurnStileOff extends BasicBlockSideWithCustomModel{
 		// Block swaps happen only on the server; the client gets the new state from it.
 		if (!worldIn.field_72995_K)
 		{
-			boolean flag = worldIn.func_175640_z(pos);
-			
-			if (flag)
+			if (worldIn.func_175640_z(pos))
 			{
 				
 				worldIn.func_175656_a(pos, RegBlocks.turnstile_on.func_176223_P().func_177226_a(FACING, state.func_177229_b(FACING)));
@@ -52,9 +50,7 @@ public class TurnStileOff extends BasicBlockSideWithCustomModel{
 	{
 		if (!worldIn.field_72995_K)
 		{
-			boolean flag = worldIn.func_175640_z(pos);
-			
-			if (flag)
+			if (worldIn.func_175640_z(pos))
 			{
 				
 				worldIn.func_175656_a(pos, RegBlocks.turnstile_on.func_176223_P().func_177226_a(FACING, state.func_177229_b(FACING)));

@@ -105,11 +105,9 @@ public class TurnStileOn extends BasicBlockSideWithCustomModel
 	{
 		if (!worldIn.field_72995_K)
 		{
-			boolean flag = worldIn.func_175640_z(pos);
-			
 			// Without power the block reverts to turnstile_off. That drops ISPOWERED, because the
 			// closed block has no such property.
-			if (!flag)
+			if (!worldIn.func_175640_z(pos))
 			{
 				
 				worldIn.func_175656_a(pos, RegBlocks.turnstile_off.func_176223_P().func_177226_a(FACING, state.func_177229_b(FACING)));
@@ -122,9 +120,7 @@ public class TurnStileOn extends BasicBlockSideWithCustomModel
 	{
 		if (!worldIn.field_72995_K)
 		{
-			boolean flag = worldIn.func_175640_z(pos);
-			
-			if (!flag)
+			if (!worldIn.func_175640_z(pos))
 			{
 				
 				worldIn.func_175656_a(pos, RegBlocks.turnstile_off.func_176223_P().func_177226_a(FACING, state.func_177229_b(FACING)));

@@ -68,9 +68,7 @@ public class VibroWireLever extends BasicBlock {
         Vec3d look = entity.func_70676_i(partialTicks);
         Vec3d end = start.func_72441_c(look.field_72450_a * distance, look.field_72448_b * distance, look.field_72449_c * distance);
 
-        RayTraceResult hit = entity.field_70170_p.func_72901_a(start, end, stopOnLiquid);
-
-        return hit;
+        return entity.field_70170_p.func_72901_a(start, end, stopOnLiquid);
     }
 
     public void func_180633_a(World world, BlockPos pos, IBlockState state, EntityLivingBase placer, ItemStack stack) {

@@ -49,7 +49,7 @@ public class DrawCollisionBoxGofroHandhold {
                 double d2 = e.getPlayer().field_70136_U + (e.getPlayer().field_70161_v - e.getPlayer().field_70136_U) * e.getPartialTicks();
                 // Grows the box by 0.002 on each side so the lines sit just outside the faces and
                 // do not flicker against them, then shifts it into camera-relative space.
-                drawSelectionBoundingBox(iblockstate.func_185918_c(e.getPlayer().func_130014_f_(), e.getTarget().func_178782_a()).func_186662_g(0.0020000000949949026D).func_72317_d(-d0, -d1, -d2), 0.0F, 0.0F, 0.0F, 0.4F,
+                drawSelectionBoundingBox(iblockstate.func_185918_c(e.getPlayer().func_130014_f_(), e.getTarget().func_178782_a()).func_186662_g(0.002F).func_72317_d(-d0, -d1, -d2), 0.0F, 0.0F, 0.0F, 0.4F,
                         iblockstate.func_177229_b(RastyHandholdAngle.FACING), iblockstate, e.getTarget().func_178782_a(), e.getPlayer().func_130014_f_());
             }
             GlStateManager.func_179132_a(true);

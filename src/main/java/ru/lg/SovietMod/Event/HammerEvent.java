@@ -78,34 +78,28 @@ public class HammerEvent {
                 // row.
                 if(e.getItemStack().func_77973_b() == RegItems.hammer && e.getWorld().func_180495_p(e.getPos()).func_177230_c() == RegBlocks.glazed_tile){
                     e.getWorld().func_175656_a(e.getPos(), RegBlocks.glazed_tile_cracked.func_176223_P());
-                    // The value this reads is not used.
-                    e.getWorld().func_180495_p(e.getPos()).func_177230_c();
                     // Drops 3 tile items at the hit position as well as cracking the block.
                     Block.func_180635_a(e.getWorld(), e.getPos(), new ItemStack(RegItems.tile, 3));
                     e.getItemStack().func_77972_a(1, e.getEntityPlayer());
                 }
                 if(e.getItemStack().func_77973_b() == RegItems.hammer && e.getWorld().func_180495_p(e.getPos()).func_177230_c() == RegBlocks.glazed_tile_blue){
                     e.getWorld().func_175656_a(e.getPos(), RegBlocks.glazed_tile_blue_cracked.func_176223_P());
-                    e.getWorld().func_180495_p(e.getPos()).func_177230_c();
                     Block.func_180635_a(e.getWorld(), e.getPos(), new ItemStack(RegItems.tile, 3));
                     e.getItemStack().func_77972_a(1, e.getEntityPlayer());
                 }
                 if(e.getItemStack().func_77973_b() == RegItems.hammer && e.getWorld().func_180495_p(e.getPos()).func_177230_c() == RegBlocks.glazed_tile_white){
                     e.getWorld().func_175656_a(e.getPos(), RegBlocks.glazed_tile_white_cracked.func_176223_P());
-                    e.getWorld().func_180495_p(e.getPos()).func_177230_c();
                     Block.func_180635_a(e.getWorld(), e.getPos(), new ItemStack(RegItems.tile, 3));
                     e.getItemStack().func_77972_a(1, e.getEntityPlayer());
                 }
                 if(e.getItemStack().func_77973_b() == RegItems.hammer && e.getWorld().func_180495_p(e.getPos()).func_177230_c() == RegBlocks.tilled_block){
                     e.getWorld().func_175656_a(e.getPos(), RegBlocks.tilled_block_cracked.func_176223_P());
-                    e.getWorld().func_180495_p(e.getPos()).func_177230_c();
                     // This block and blue_tilled_block drop 2 quad_tile each.
                     Block.func_180635_a(e.getWorld(), e.getPos(), new ItemStack(RegItems.quad_tile, 2));
                     e.getItemStack().func_77972_a(1, e.getEntityPlayer());
                 }
                 if(e.getItemStack().func_77973_b() == RegItems.hammer && e.getWorld().func_180495_p(e.getPos()).func_177230_c() == RegBlocks.glazed_tile_black){
                     e.getWorld().func_175656_a(e.getPos(), RegBlocks.glazed_tile_black_cracked.func_176223_P());
-                    e.getWorld().func_180495_p(e.getPos()).func_177230_c();
                     Block.func_180635_a(e.getWorld(), e.getPos(), new ItemStack(RegItems.tile, 3));
                     e.getItemStack().func_77972_a(1, e.getEntityPlayer());
                 }
@@ -114,32 +108,27 @@ public class HammerEvent {
                     // Here durability is used before the drop. The order has no effect, since the
                     // drop does not depend on the hammer.
                     e.getItemStack().func_77972_a(1, e.getEntityPlayer());
-                    e.getWorld().func_180495_p(e.getPos()).func_177230_c();
                     // Small tile blocks drop 5 quad_tile_small each.
                     Block.func_180635_a(e.getWorld(), e.getPos(), new ItemStack(RegItems.quad_tile_small, 5));
                 }
                 if(e.getItemStack().func_77973_b() == RegItems.hammer && e.getWorld().func_180495_p(e.getPos()).func_177230_c() == RegBlocks.small_tiles){
                     e.getWorld().func_175656_a(e.getPos(), RegBlocks.small_tiles_cracked.func_176223_P());
                     e.getItemStack().func_77972_a(1, e.getEntityPlayer());
-                    e.getWorld().func_180495_p(e.getPos()).func_177230_c();
                     Block.func_180635_a(e.getWorld(), e.getPos(), new ItemStack(RegItems.quad_tile_small, 5));
                 }
                 if(e.getItemStack().func_77973_b() == RegItems.hammer && e.getWorld().func_180495_p(e.getPos()).func_177230_c() == RegBlocks.aquamarine_tile){
                     e.getWorld().func_175656_a(e.getPos(), RegBlocks.aquamarine_tile_cracked.func_176223_P());
                     e.getItemStack().func_77972_a(1, e.getEntityPlayer());
-                    e.getWorld().func_180495_p(e.getPos()).func_177230_c();
                     // Aquamarine and brown tiles drop 2 big_tile each.
                     Block.func_180635_a(e.getWorld(), e.getPos(), new ItemStack(RegItems.big_tile, 2));
                 }
                 if(e.getItemStack().func_77973_b() == RegItems.hammer && e.getWorld().func_180495_p(e.getPos()).func_177230_c() == RegBlocks.brown_tile){
                     e.getWorld().func_175656_a(e.getPos(), RegBlocks.brown_tile_crack.func_176223_P());
                     e.getItemStack().func_77972_a(1, e.getEntityPlayer());
-                    e.getWorld().func_180495_p(e.getPos()).func_177230_c();
                     Block.func_180635_a(e.getWorld(), e.getPos(), new ItemStack(RegItems.big_tile, 2));
                 }
                 if(e.getItemStack().func_77973_b() == RegItems.hammer && e.getWorld().func_180495_p(e.getPos()).func_177230_c() == RegBlocks.blue_tilled_block){
                     e.getWorld().func_175656_a(e.getPos(), RegBlocks.blue_tilled_block_cracked.func_176223_P());
-                    e.getWorld().func_180495_p(e.getPos()).func_177230_c();
                     Block.func_180635_a(e.getWorld(), e.getPos(), new ItemStack(RegItems.quad_tile, 2));
                     e.getItemStack().func_77972_a(1, e.getEntityPlayer());
                 }

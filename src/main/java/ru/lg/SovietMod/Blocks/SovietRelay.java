@@ -101,15 +101,15 @@ public class SovietRelay extends BasicBlock {
     }
     
 	/**
-	 * Casts from the entity's eye height along its look vector for dist blocks; the result may be
+	 * Casts from the entity's eye height along its look vector for distance blocks; the result may be
 	 * null when nothing is hit.
 	 */
-	public RayTraceResult getRayTraceToBlock(EntityLivingBase entity_base, float fasc, double dist, boolean interact)
+	public RayTraceResult getRayTraceToBlock(EntityLivingBase entity, float partialTicks, double distance, boolean stopOnLiquid)
 	{
-	    Vec3d vec3 = new Vec3d(entity_base.field_70165_t, entity_base.field_70163_u + entity_base.func_70047_e(), entity_base.field_70161_v);
-	    Vec3d vec31 = entity_base.func_70676_i(fasc);
-	    Vec3d vec32 = vec3.func_72441_c(vec31.field_72450_a * dist, vec31.field_72448_b * dist, vec31.field_72449_c * dist);
-	    return entity_base.field_70170_p.func_72901_a(vec3, vec32, interact);
+	    Vec3d start = new Vec3d(entity.field_70165_t, entity.field_70163_u + entity.func_70047_e(), entity.field_70161_v);
+	    Vec3d look = entity.func_70676_i(partialTicks);
+	    Vec3d end = start.func_72441_c(look.field_72450_a * distance, look.field_72448_b * distance, look.field_72449_c * distance);
+	    return entity.field_70170_p.func_72901_a(start, end, stopOnLiquid);
 	}
 	
 	@Override

@@ -196,45 +196,45 @@ public class VibroWire extends Block {
 	}
 
 	/**
-	 * Spreads POWERED true outward from pos. poss records the positions that have been matched,
-	 * and unposs holds the frontier, seeded with the six neighbours of pos.
+	 * Spreads POWERED true outward from pos. matched records the positions that have been matched,
+	 * and frontier holds the positions to examine next, seeded with the six neighbours of pos.
 	 */
 	public void enableBlocks(IBlockState state, World world, BlockPos pos) {
 		// Runs only when the given state equals the unpowered state with the same FACING, isL and
 		// isR. The == comparison works because the block's states are shared instances.
 		if (state == RegBlocks.vibro_wire.func_176223_P().func_177226_a(POWERED, false).func_177226_a(FACING, state.func_177229_b(FACING))
 				.func_177226_a(isL, state.func_177229_b(isL)).func_177226_a(isR, state.func_177229_b(isR))) {
-			ArrayList<BlockPos> poss = new ArrayList();
-			ArrayList<BlockPos> unposs = new ArrayList();
-			poss.add(pos);
-			for (int i = 0; i < 6; i++) {
-				unposs.add(pos.func_177971_a(EnumFacing.field_82609_l[i].func_176730_m()));
+			ArrayList<BlockPos> matched = new ArrayList();
+			ArrayList<BlockPos> frontier = new ArrayList();
+			matched.add(pos);
+			for (int i = 0; i < EnumFacing.field_82609_l.length; i++) {
+				frontier.add(pos.func_177971_a(EnumFacing.field_82609_l[i].func_176730_m()));
 			}
-			while (unposs.size() > 0) {
+			while (frontier.size() > 0) {
 				ArrayList<BlockPos> newSet = new ArrayList();
-				for (BlockPos upp : unposs) {
+				for (BlockPos candidate : frontier) {
 					// A neighbour joins only if its stored state equals the default with POWERED
 					// false and this FACING. This means isL and isR must be false and isDEF true,
 					// so wires with a different FACING are skipped.
-					if (world.func_180495_p(upp) == RegBlocks.vibro_wire.func_176223_P().func_177226_a(POWERED, false).func_177226_a(FACING,
+					if (world.func_180495_p(candidate) == RegBlocks.vibro_wire.func_176223_P().func_177226_a(POWERED, false).func_177226_a(FACING,
 							state.func_177229_b(FACING))) {
-						poss.add(upp);
-						for (int i = 0; i < 6; i++) {
-							BlockPos pp = upp.func_177971_a(EnumFacing.field_82609_l[i].func_176730_m());
+						matched.add(candidate);
+						for (int i = 0; i < EnumFacing.field_82609_l.length; i++) {
+							BlockPos neighbour = candidate.func_177971_a(EnumFacing.field_82609_l[i].func_176730_m());
 							// The matched wire is set to the passed-in state with POWERED true, so
 							// it takes the clicked wire's FACING, isL and isR. pos itself is
 							// rewritten on every pass.
-							if (!poss.contains(pp)) world.func_175656_a(upp, state.func_177226_a(POWERED, true));
+							if (!matched.contains(neighbour)) world.func_175656_a(candidate, state.func_177226_a(POWERED, true));
 
 							world.func_175656_a(pos, state.func_177226_a(POWERED, true));
-							newSet.add(pp);
+							newSet.add(neighbour);
 						}
 					}
 					// Each neighbour of a matched wire goes into the next frontier, and the wire
 					// just examined is removed from it.
-					newSet.remove(upp);
+					newSet.remove(candidate);
 				}
-				unposs = newSet;
+				frontier = newSet;
 			}
 		}
 	}
@@ -246,28 +246,28 @@ public class VibroWire extends Block {
 	public void disableBlocks(IBlockState state, World world, BlockPos pos) {
 		if (state == RegBlocks.vibro_wire.func_176223_P().func_177226_a(POWERED, true).func_177226_a(FACING, state.func_177229_b(FACING))
 				.func_177226_a(isL, state.func_177229_b(isL)).func_177226_a(isR, state.func_177229_b(isR))) {
-			ArrayList<BlockPos> poss = new ArrayList();
-			ArrayList<BlockPos> unposs = new ArrayList();
-			poss.add(pos);
-			for (int i = 0; i < 6; i++) {
-				unposs.add(pos.func_177971_a(EnumFacing.field_82609_l[i].func_176730_m()));
+			ArrayList<BlockPos> matched = new ArrayList();
+			ArrayList<BlockPos> frontier = new ArrayList();
+			matched.add(pos);
+			for (int i = 0; i < EnumFacing.field_82609_l.length; i++) {
+				frontier.add(pos.func_177971_a(EnumFacing.field_82609_l[i].func_176730_m()));
 			}
-			while (unposs.size() > 0) {
+			while (frontier.size() > 0) {
 				ArrayList<BlockPos> newSet = new ArrayList();
-				for (BlockPos upp : unposs) {
-					if (world.func_180495_p(upp) == RegBlocks.vibro_wire.func_176223_P().func_177226_a(POWERED, true).func_177226_a(FACING,
+				for (BlockPos candidate : frontier) {
+					if (world.func_180495_p(candidate) == RegBlocks.vibro_wire.func_176223_P().func_177226_a(POWERED, true).func_177226_a(FACING,
 							state.func_177229_b(FACING))) {
-						poss.add(upp);
-						for (int i = 0; i < 6; i++) {
-							BlockPos pp = upp.func_177971_a(EnumFacing.field_82609_l[i].func_176730_m());
-							if (!poss.contains(pp)) world.func_175656_a(upp, state.func_177226_a(POWERED, false));
+						matched.add(candidate);
+						for (int i = 0; i < EnumFacing.field_82609_l.length; i++) {
+							BlockPos neighbour = candidate.func_177971_a(EnumFacing.field_82609_l[i].func_176730_m());
+							if (!matched.contains(neighbour)) world.func_175656_a(candidate, state.func_177226_a(POWERED, false));
 							world.func_175656_a(pos, state.func_177226_a(POWERED, false));
-							newSet.add(pp);
+							newSet.add(neighbour);
 						}
 					}
-					newSet.remove(upp);
+					newSet.remove(candidate);
 				}
-				unposs = newSet;
+				frontier = newSet;
 			}
 		}
 	}

@@ -60,12 +60,12 @@ public class DrawCollisionBoxAngle {
 
 	public void drawBoundingBox(double minX, double minY, double minZ, double maxX, double maxY, double maxZ, float red, float green, float blue, float alpha, EnumFacing facing, IBlockState state, BlockPos pos, World world) {
 		Tessellator tessellator = Tessellator.func_178181_a();
-		BufferBuilder BufferBuilder = tessellator.func_178180_c();
+		BufferBuilder bufferbuilder = tessellator.func_178180_c();
 		// Mode 3 is GL line strip: each vertex joins the previous one, so the order of vertices
 		// sets the shape.
-		BufferBuilder.func_181668_a(3, DefaultVertexFormats.field_181706_f);
+		bufferbuilder.func_181668_a(3, DefaultVertexFormats.field_181706_f);
 		// The alpha argument is not used here; 0.4 is passed on every time.
-		drawBoundingBox(BufferBuilder, minX, minY, minZ, maxX, maxY, maxZ, red, green, blue, 0.4F, facing, state, pos, world);
+		drawBoundingBox(bufferbuilder, minX, minY, minZ, maxX, maxY, maxZ, red, green, blue, 0.4F, facing, state, pos, world);
 		tessellator.func_78381_a();
 	}
 

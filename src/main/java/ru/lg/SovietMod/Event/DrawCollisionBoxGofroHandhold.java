@@ -44,12 +44,12 @@ public class DrawCollisionBoxGofroHandhold {
             if(iblockstate.func_177230_c() == RegBlocks.gofro_handhold_angle || iblockstate.func_177230_c() == RegBlocks.street_fence_angle) {
                 // Interpolates the player position by partial ticks so the outline stays still
                 // between ticks; e.g. prev 10.0, now 10.5, partial 0.4 gives 10.2.
-                double d0 = e.getPlayer().field_70142_S + (e.getPlayer().field_70165_t - e.getPlayer().field_70142_S) * e.getPartialTicks();
-                double d1 = e.getPlayer().field_70137_T + (e.getPlayer().field_70163_u - e.getPlayer().field_70137_T) * e.getPartialTicks();
-                double d2 = e.getPlayer().field_70136_U + (e.getPlayer().field_70161_v - e.getPlayer().field_70136_U) * e.getPartialTicks();
+                double offsetX = e.getPlayer().field_70142_S + (e.getPlayer().field_70165_t - e.getPlayer().field_70142_S) * e.getPartialTicks();
+                double offsetY = e.getPlayer().field_70137_T + (e.getPlayer().field_70163_u - e.getPlayer().field_70137_T) * e.getPartialTicks();
+                double offsetZ = e.getPlayer().field_70136_U + (e.getPlayer().field_70161_v - e.getPlayer().field_70136_U) * e.getPartialTicks();
                 // Grows the box by 0.002 on each side so the lines sit just outside the faces and
                 // do not flicker against them, then shifts it into camera-relative space.
-                drawSelectionBoundingBox(iblockstate.func_185918_c(e.getPlayer().func_130014_f_(), e.getTarget().func_178782_a()).func_186662_g(0.002F).func_72317_d(-d0, -d1, -d2), 0.0F, 0.0F, 0.0F, 0.4F,
+                drawSelectionBoundingBox(iblockstate.func_185918_c(e.getPlayer().func_130014_f_(), e.getTarget().func_178782_a()).func_186662_g(0.002F).func_72317_d(-offsetX, -offsetY, -offsetZ), 0.0F, 0.0F, 0.0F, 0.4F,
                         iblockstate.func_177229_b(RastyHandholdAngle.FACING), iblockstate, e.getTarget().func_178782_a(), e.getPlayer().func_130014_f_());
             }
             GlStateManager.func_179132_a(true);
